@@ -1,0 +1,38 @@
+package org.galvevex;
+
+import android.view.ViewGroup;
+
+/**
+ * Shows or hides the ad container according to the load result. A null container is ignored.
+ */
+class BannerLoadListener extends RequestCallback2<RequestResponse> {
+    final BannerFragment fragment;
+    final ViewGroup container;
+
+    BannerLoadListener(BannerFragment fragment, ViewGroup container) {
+        this.fragment = fragment;
+        this.container = container;
+    }
+
+    public void showContainer(RequestResponse response) {
+        if (container != null) {
+            // 0 is View.VISIBLE.
+            container.setVisibility(0);
+        }
+
+    }
+
+    @Override
+    public void onLoadFailed(RequestResponse response, int error, String message, Object paramsExtra) {
+        super.onLoadFailed(response, error, message, paramsExtra);
+        if (container != null) {
+            // 8 is View.GONE, so a failed ad slot takes no space in the layout.
+            container.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onLoaded(RequestResponse response) {
+        showContainer(response);
+    }
+}

@@ -1,0 +1,24 @@
+package org.galvevex;
+
+import android.content.Context;
+
+final class BrightnessLevelIconBinder implements IconUpdater<ShortcutIcon, IconState> {
+
+    final ShortcutIcon icon;
+    final Context context;
+
+    BrightnessLevelIconBinder(final ShortcutIcon icon, final Context context) {
+        this.icon = icon;
+        this.context = context;
+    }
+
+    @Override
+    public void update(final ShortcutIcon obj, final IconState data) {
+        float currentBrightnessLevel = SettingsHelper.getBrightnessValue(context);
+        // Advances one step before mapping, so the icon shows the level the next tap would set.
+        // This is the same nextLevel call that performShortcut uses.
+        currentBrightnessLevel = SettingsHelper.nextLevel(ShortcutUtils.brightnessLevels, currentBrightnessLevel);
+        int level = SettingsHelper.getBrightnessValueLevel(context, currentBrightnessLevel);
+        icon.setIconLevel(level);
+    }
+}

@@ -1,0 +1,7 @@
+package org.galvevex;
+
+/**
+ * Has no fields or methods, so every instance carries no data.
+ */
+public class EmptyRecord {
+}

@@ -1,0 +1,24 @@
+package org.galvevex;
+
+import android.content.Context;
+
+/**
+ * Icon level 1 when location is on, 0 otherwise. The setting is read on every update; obj and data
+ * are unused.
+ */
+final class LocationIconBinder implements IconUpdater<ShortcutIcon, IconState> {
+
+    final ShortcutIcon icon;
+    final Context context;
+
+    LocationIconBinder(final ShortcutIcon icon, final Context context) {
+        this.icon = icon;
+        this.context = context;
+    }
+
+    @Override
+    public void update(final ShortcutIcon obj, final IconState data) {
+        boolean isEnabled = SettingsHelper.isLocationOn(context);
+        icon.setIconLevel(isEnabled ? 1 : 0);
+    }
+}

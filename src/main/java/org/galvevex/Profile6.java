@@ -1,0 +1,962 @@
+package org.galvevex;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Message with twenty fields that it writes and reads in two forms: binary through a Protocol, and
+ * JSON. Field numbers have gaps (1 to 10, 12, 13, 21 to 23, 30 to 32, 40). Each method names the
+ * fields explicitly, so a new field must be added to every method below.
+ */
+public class Profile6 implements Message3 {
+
+    private static final StructDesc EMPTY_KEY = new StructDesc("");
+    /**
+     * Each descriptor pairs a type code with a field number. The readFrom switch tests these same
+     * numbers and codes, so a change here needs the matching change there, or the field stops
+     * being stored on read.
+     */
+    public static final FieldDescriptor ENABLED_KEY = new FieldDescriptor("C0E0B04F4CDCA339801DA2729C1D1090", (byte) 2, (short) 1, SharedCipher.getInstance());
+    public static final FieldDescriptor NAME_KEY = new FieldDescriptor("B0AD6A6754D63B8E541152871B55FD51", (byte) 11, (short) 2, SharedCipher.getInstance());
+    /**
+     * Shares number 2 with NAME_KEY but has type code 0. It is private and only supplies the
+     * constructor's initial name, so it never reaches writeTo or readFrom.
+     */
+    private static final FieldDescriptor DEFAULT_NAME_KEY = new FieldDescriptor("A3C29E98CA5A579ADFA3527DC50CD6B5", (byte) 0, (short) 2, SharedCipher.getInstance());
+    public static final FieldDescriptor TIMESTAMP_KEY = new FieldDescriptor("58C9F3EEACE6ADF3AEE44B48A900F099", (byte) 10, (short) 3, SharedCipher.getInstance());
+    public static final FieldDescriptor TOKEN_KEY = new FieldDescriptor("8DD48505B691B6E7CA09CE3079D2A09E", (byte) 11, (short) 4, SharedCipher.getInstance());
+    public static final FieldDescriptor LEVEL_KEY = new FieldDescriptor("F664A2A6D368EA3C0AA4AD72CDFF8DB12177E5100D4119209A38AF9497640F59", (byte) 8, (short) 5, SharedCipher.getInstance());
+    public static final FieldDescriptor LAST_SEEN_KEY = new FieldDescriptor("DB78965A5498281457B4E8B4E911D9D7", (byte) 10, (short) 6, SharedCipher.getInstance());
+    public static final FieldDescriptor FLAGGED_KEY = new FieldDescriptor("35973755FC0BD611B55B10585E2AFEB5", (byte) 2, (short) 7, SharedCipher.getInstance());
+    public static final FieldDescriptor COUNT_KEY = new FieldDescriptor("E9C539FCF554CCE3C0402CD0DD602BD7", (byte) 8, (short) 8, SharedCipher.getInstance());
+    public static final FieldDescriptor INDEX_KEY = new FieldDescriptor("A3F721D634D855F4322D316A2CE9EA30", (byte) 8, (short) 9, SharedCipher.getInstance());
+    public static final FieldDescriptor GROUPS_KEY = new FieldDescriptor("586979685CA8F408AC14C901A9AD8A52", (byte) 15, (short) 10, SharedCipher.getInstance());
+    public static final FieldDescriptor TITLE_KEY = new FieldDescriptor("DCF1642C7A47DAD7CEA794DE4F46A64A", (byte) 11, (short) 12, SharedCipher.getInstance());
+    public static final FieldDescriptor SUBTITLE_KEY = new FieldDescriptor("506A33C34097C0EC57D64447420471A5", (byte) 11, (short) 13, SharedCipher.getInstance());
+    public static final FieldDescriptor URL_KEY = new FieldDescriptor("8C8D3499E0313264FA31D73700D302FDEB507FA9CDC869269DE321628090FD29", (byte) 11, (short) 21, SharedCipher.getInstance());
+    public static final FieldDescriptor EMAIL_KEY = new FieldDescriptor("63718D4BAE80A67951F699572CBC3AFA0B2E01150FAFF9075C36FCA73E11C779", (byte) 11, (short) 22, SharedCipher.getInstance());
+    public static final FieldDescriptor PHONE_KEY = new FieldDescriptor("6A00BC351DDC693E267035DA04C2D88553EE132A702A6881379CB2D41F77A372", (byte) 11, (short) 23, SharedCipher.getInstance());
+    public static final FieldDescriptor NOTE_KEY = new FieldDescriptor("9E8FF49204B1BCE57D2CF745C85646FE94D06A08A11E4C6281C0242FD012FDA5", (byte) 11, (short) 30, SharedCipher.getInstance());
+    public static final FieldDescriptor VISIBLE_KEY = new FieldDescriptor("D7F139AA0F8153509B085F28B7B8B90AD1E21260EF9A40E0C2C27E9CED5A3C34", (byte) 2, (short) 31, SharedCipher.getInstance());
+    public static final FieldDescriptor LOCKED_KEY = new FieldDescriptor("BEF8835C9B1459004111D7CA681BC5508DB39877C6E1FBBC5B0938019CC24BD2", (byte) 2, (short) 32, SharedCipher.getInstance());
+    public static final FieldDescriptor DETAIL_KEY = new FieldDescriptor("91E1F005E7724F66095C59C6E14991B0", (byte) 12, (short) 40, SharedCipher.getInstance());
+    // One flag per primitive field, set once the field has been read
+    private boolean presenceFlags[];
+    private boolean enabled;
+    private String name;
+    private long timestamp;
+    private String token;
+    private int level;
+    private long lastSeen;
+    private boolean flagged;
+    private int count;
+    private int index;
+    private Vector groups;
+    private String title;
+    private String subtitle;
+    private String url;
+    private String email;
+    private String phone;
+    private String note;
+    private boolean visible;
+    private boolean locked;
+    private FlagSettings detail;
+
+    {
+        // Size 9 covers indexes 0 to 8, used by the nine set...Present methods, so a new primitive
+        // field needs a new slot. The initializer runs before every constructor body, which gives
+        // the copy constructor's arraycopy a target.
+        presenceFlags = new boolean[9];
+    }
+
+    /**
+     * Only the primitive fields get defaults here. Reference fields stay null, which means absent:
+     * has...() returns false and the write methods omit them.
+     */
+    public Profile6() {
+        enabled = true;
+        // Unlike the other strings, name starts from DEFAULT_NAME_KEY rather than null.
+        name = DEFAULT_NAME_KEY.k();
+        // Primitive fields are always written, so a message that never read these sends -1, -1, -1
+        // and 0 for timestamp, level, lastSeen, index and count.
+        timestamp = -1L;
+        level = -1;
+        lastSeen = -1L;
+        flagged = false;
+        count = 0;
+        index = -1;
+        visible = true;
+        locked = false;
+    }
+
+    /**
+     * Deep copy. This constructor does not chain to the no-arg one, so any field absent in other
+     * stays null here, and name does not take the default.
+     */
+    public Profile6(Profile6 other) {
+        super();
+        // Both arrays have length 9, so the whole presence state carries over.
+        System.arraycopy(other.presenceFlags, 0, presenceFlags, 0, other.presenceFlags.length);
+        enabled = other.enabled;
+        // Strings are immutable, so the copy shares them.
+        if (other.hasName()) {
+            name = other.name;
+        }
+        timestamp = other.timestamp;
+        if (other.hasToken()) {
+            token = other.token;
+        }
+        level = other.level;
+        lastSeen = other.lastSeen;
+        flagged = other.flagged;
+        count = other.count;
+        index = other.index;
+        // Copies both list levels and every ConfigEntry, so changing the copy's groups leaves
+        // other untouched.
+        if (other.hasGroups()) {
+            Vector groupsCopy = new Vector();
+            Enumeration groupsEnum = other.groups.elements();
+            while (groupsEnum.hasMoreElements()) {
+                Vector innerGroup = (Vector) groupsEnum.nextElement();
+                Vector innerCopy = new Vector();
+                Enumeration innerEnum = innerGroup.elements();
+                while (innerEnum.hasMoreElements()) {
+                    ConfigEntry entry = (ConfigEntry) innerEnum.nextElement();
+                    innerCopy.addElement(new ConfigEntry(entry));
+                }
+                groupsCopy.addElement(innerCopy);
+            }
+            groups = groupsCopy;
+        }
+        if (other.hasTitle()) {
+            title = other.title;
+        }
+        if (other.hasSubtitle()) {
+            subtitle = other.subtitle;
+        }
+        if (other.hasUrl()) {
+            url = other.url;
+        }
+        if (other.hasEmail()) {
+            email = other.email;
+        }
+        if (other.hasPhone()) {
+            phone = other.phone;
+        }
+        if (other.hasNote()) {
+            note = other.note;
+        }
+        visible = other.visible;
+        locked = other.locked;
+        if (other.hasDetail()) {
+            // Copied rather than shared, for the same reason as groups.
+            detail = new FlagSettings(other.detail);
+        }
+    }
+
+    public void reset() {
+
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public boolean hasName() {
+        return name != null;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public boolean hasToken() {
+        return token != null;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public long getLastSeen() {
+        return lastSeen;
+    }
+
+    public boolean isFlagged() {
+        return flagged;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public boolean hasGroups() {
+        return groups != null;
+    }
+
+    /**
+     * Returns the live Vector, so changes a caller makes show up in this message and in what it
+     * writes next.
+     */
+    public Vector getGroups() {
+        return groups;
+    }
+
+    public boolean hasTitle() {
+        return title != null;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean hasSubtitle() {
+        return subtitle != null;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public boolean hasUrl() {
+        return url != null;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean hasEmail() {
+        return email != null;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public boolean hasPhone() {
+        return phone != null;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public boolean hasNote() {
+        return note != null;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public boolean hasDetail() {
+        return detail != null;
+    }
+
+    public FlagSettings getDetail() {
+        return detail;
+    }
+
+    /**
+     * Presence slots: enabled 0, timestamp 1, level 2, lastSeen 3, flagged 4, count 5, index 6,
+     * visible 7, locked 8.
+     */
+    public void setEnabledPresent(boolean enabled) {
+        presenceFlags[0] = enabled;
+    }
+
+    public void setTimestampPresent(boolean timestamp) {
+        presenceFlags[1] = timestamp;
+    }
+
+    public void setLevelPresent(boolean level) {
+        presenceFlags[2] = level;
+    }
+
+    public void setLastSeenPresent(boolean lastSeen) {
+        presenceFlags[3] = lastSeen;
+    }
+
+    public void setFlaggedPresent(boolean flagged) {
+        presenceFlags[4] = flagged;
+    }
+
+    public void setCountPresent(boolean count) {
+        presenceFlags[5] = count;
+    }
+
+    public void setIndexPresent(boolean index) {
+        presenceFlags[6] = index;
+    }
+
+    public void setVisiblePresent(boolean visible) {
+        presenceFlags[7] = visible;
+    }
+
+    public void setLockedPresent(boolean locked) {
+        presenceFlags[8] = locked;
+    }
+
+    /**
+     * Writes fields in ascending number order, from 1 to 40.
+     */
+    @Override
+    public void writeTo(Protocol binaryProtocol) throws ProtocolException {
+        reset();
+        // EMPTY_KEY goes out before any field descriptor.
+        binaryProtocol.k(EMPTY_KEY);
+        // Primitive fields are written every time, whatever their presence flag holds.
+        binaryProtocol.k(ENABLED_KEY);
+        binaryProtocol.k(enabled);
+        binaryProtocol.l();
+        // Reference fields appear only when non-null, so an absent one leaves no descriptor in the
+        // output.
+        if (name != null) {
+            binaryProtocol.k(NAME_KEY);
+            binaryProtocol.k(name);
+            binaryProtocol.l();
+        }
+        binaryProtocol.k(TIMESTAMP_KEY);
+        binaryProtocol.k(timestamp);
+        binaryProtocol.l();
+        if (token != null) {
+            binaryProtocol.k(TOKEN_KEY);
+            binaryProtocol.k(token);
+            binaryProtocol.l();
+        }
+        binaryProtocol.k(LEVEL_KEY);
+        binaryProtocol.k(level);
+        binaryProtocol.l();
+        binaryProtocol.k(LAST_SEEN_KEY);
+        binaryProtocol.k(lastSeen);
+        binaryProtocol.l();
+        binaryProtocol.k(FLAGGED_KEY);
+        binaryProtocol.k(flagged);
+        binaryProtocol.l();
+        binaryProtocol.k(COUNT_KEY);
+        binaryProtocol.k(count);
+        binaryProtocol.l();
+        binaryProtocol.k(INDEX_KEY);
+        binaryProtocol.k(index);
+        binaryProtocol.l();
+        // Nested list: an outer header with code 15 and the group count, then one header per group
+        // with code 12 and that group's size, then its entries. Each list closes with a(). This
+        // must mirror the s() and o() calls in readFrom.
+        if (groups != null) {
+            binaryProtocol.k(GROUPS_KEY);
+            binaryProtocol.k(new ProtoList((byte) 15, groups.size()));
+            Enumeration groupsEnum = groups.elements();
+            while (groupsEnum.hasMoreElements()) {
+                Vector innerGroup = (Vector) groupsEnum.nextElement();
+                binaryProtocol.k(new ProtoList((byte) 12, innerGroup.size()));
+                Enumeration innerEnum = innerGroup.elements();
+                while (innerEnum.hasMoreElements()) {
+                    ConfigEntry entry = (ConfigEntry) innerEnum.nextElement();
+                    entry.writeTo(binaryProtocol);
+                }
+                // Called once per inner list and once more for the outer list.
+                binaryProtocol.a();
+            }
+            binaryProtocol.a();
+            binaryProtocol.l();
+        }
+        if (title != null) {
+            binaryProtocol.k(TITLE_KEY);
+            binaryProtocol.k(title);
+            binaryProtocol.l();
+        }
+        if (subtitle != null) {
+            binaryProtocol.k(SUBTITLE_KEY);
+            binaryProtocol.k(subtitle);
+            binaryProtocol.l();
+        }
+        if (url != null) {
+            binaryProtocol.k(URL_KEY);
+            binaryProtocol.k(url);
+            binaryProtocol.l();
+        }
+        if (email != null) {
+            binaryProtocol.k(EMAIL_KEY);
+            binaryProtocol.k(email);
+            binaryProtocol.l();
+        }
+        if (phone != null) {
+            binaryProtocol.k(PHONE_KEY);
+            binaryProtocol.k(phone);
+            binaryProtocol.l();
+        }
+        if (note != null) {
+            binaryProtocol.k(NOTE_KEY);
+            binaryProtocol.k(note);
+            binaryProtocol.l();
+        }
+        binaryProtocol.k(VISIBLE_KEY);
+        binaryProtocol.k(visible);
+        binaryProtocol.l();
+        binaryProtocol.k(LOCKED_KEY);
+        binaryProtocol.k(locked);
+        binaryProtocol.l();
+        if (detail != null) {
+            binaryProtocol.k(DETAIL_KEY);
+            detail.writeTo(binaryProtocol);
+            binaryProtocol.l();
+        }
+        binaryProtocol.h();
+        binaryProtocol.k();
+    }
+
+    /**
+     * Reads descriptors until one has type 0. A field missing from the input keeps its current
+     * value, which on a new object is the constructor default.
+     */
+    @Override
+    public void readFrom(Protocol binaryProtocol) throws ProtocolException {
+        binaryProtocol.g();
+        while (true) {
+            FieldDescriptor field = binaryProtocol.m();
+            if (field.type == 0) {
+                binaryProtocol.w();
+                reset();
+                return;
+            }
+            // Numbers with no case here, such as 11 or 14, go to ProtocolUtil.k with their type
+            // code. Nothing is stored for them.
+            switch (field.number) {
+                case 1:
+                    // A known number with a type code other than the one this class writes is not
+                    // stored. It goes to ProtocolUtil.k instead.
+                    if (field.type == 2) {
+                        enabled = binaryProtocol.i();
+                        setEnabledPresent(true);
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 2:
+                    if (field.type == 11) {
+                        // String fields set no presence flag. Their presence is only the null
+                        // check in has...().
+                        name = binaryProtocol.j();
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 3:
+                    if (field.type == 10) {
+                        timestamp = binaryProtocol.c();
+                        setTimestampPresent(true);
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 4:
+                    if (field.type == 11) {
+                        token = binaryProtocol.j();
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 5:
+                    if (field.type == 8) {
+                        level = binaryProtocol.b();
+                        setLevelPresent(true);
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 6:
+                    if (field.type == 10) {
+                        lastSeen = binaryProtocol.c();
+                        setLastSeenPresent(true);
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 7:
+                    if (field.type == 2) {
+                        flagged = binaryProtocol.i();
+                        setFlaggedPresent(true);
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 8:
+                    if (field.type == 8) {
+                        count = binaryProtocol.b();
+                        setCountPresent(true);
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 9:
+                    if (field.type == 8) {
+                        index = binaryProtocol.b();
+                        setIndexPresent(true);
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 10:
+                    if (field.type == 15) {
+                        // Replaces any existing groups with a fresh two-level list. Each inner
+                        // list is closed by o() before the next begins.
+                        ProtoList outerList = binaryProtocol.s();
+                        // A negative length from the input makes the Vector constructor throw
+                        // IllegalArgumentException.
+                        groups = new Vector(outerList.length);
+                        for (int i = 0; i < outerList.length; i++) {
+                            ProtoList innerList = binaryProtocol.s();
+                            Vector vector = new Vector(innerList.length);
+                            for (int j = 0; j < innerList.length; j++) {
+                                ConfigEntry entry = new ConfigEntry();
+                                entry.readFrom(binaryProtocol);
+                                vector.addElement(entry);
+                            }
+                            binaryProtocol.o();
+                            groups.addElement(vector);
+                        }
+                        binaryProtocol.o();
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 12:
+                    if (field.type == 11) {
+                        title = binaryProtocol.j();
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 13:
+                    if (field.type == 11) {
+                        subtitle = binaryProtocol.j();
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 21:
+                    if (field.type == 11) {
+                        url = binaryProtocol.j();
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 22:
+                    if (field.type == 11) {
+                        email = binaryProtocol.j();
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 23:
+                    if (field.type == 11) {
+                        phone = binaryProtocol.j();
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 30:
+                    if (field.type == 11) {
+                        note = binaryProtocol.j();
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 31:
+                    if (field.type == 2) {
+                        visible = binaryProtocol.i();
+                        setVisiblePresent(true);
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 32:
+                    if (field.type == 2) {
+                        locked = binaryProtocol.i();
+                        setLockedPresent(true);
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                case 40:
+                    if (field.type == 12) {
+                        // A fresh FlagSettings, so a repeated field 40 replaces the earlier value
+                        // rather than adding to it.
+                        detail = new FlagSettings();
+                        detail.mergeFrom(binaryProtocol);
+                        break;
+                    }
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+                default:
+                    ProtocolUtil.k(binaryProtocol, field.type);
+                    break;
+            }
+            // Runs after every field, including the ones that were not stored.
+            binaryProtocol.x();
+        }
+    }
+
+    /**
+     * Uses the descriptors' k() values as keys. Primitive fields are always present. Reference
+     * fields appear only when non-null, and groups become an array of arrays of objects.
+     */
+    @Override
+    public void writeJson(JSONObject object) throws ProtocolException {
+        reset();
+        try {
+            // The value is boxed so that put takes it as a Boolean, Long or Integer.
+            Boolean enabledValue = enabled;
+            object.put(ENABLED_KEY.k(), enabledValue);
+            if (name != null) {
+                String name = this.name;
+                object.put(NAME_KEY.k(), name);
+            }
+            Long timestampValue = timestamp;
+            object.put(TIMESTAMP_KEY.k(), timestampValue);
+            if (token != null) {
+                String token = this.token;
+                object.put(TOKEN_KEY.k(), token);
+            }
+            Integer levelValue = level;
+            object.put(LEVEL_KEY.k(), levelValue);
+            Long lastSeenValue = lastSeen;
+            object.put(LAST_SEEN_KEY.k(), lastSeenValue);
+            Boolean flaggedValue = flagged;
+            object.put(FLAGGED_KEY.k(), flaggedValue);
+            Integer countValue = count;
+            object.put(COUNT_KEY.k(), countValue);
+            Integer indexValue = index;
+            object.put(INDEX_KEY.k(), indexValue);
+            if (groups != null) {
+                JSONArray groupsArray = new JSONArray();
+                Enumeration groupsEnum = groups.elements();
+                while (groupsEnum.hasMoreElements()) {
+                    Vector innerGroup = (Vector) groupsEnum.nextElement();
+                    JSONArray innerArray = new JSONArray();
+                    Enumeration innerEnum = innerGroup.elements();
+                    while (innerEnum.hasMoreElements()) {
+                        ConfigEntry entry = (ConfigEntry) innerEnum.nextElement();
+                        JSONObject entryObject = new JSONObject();
+                        entry.writeJson(entryObject);
+                        innerArray.put(entryObject);
+                    }
+                    groupsArray.put(innerArray);
+                }
+                object.put(GROUPS_KEY.k(), groupsArray);
+            }
+            if (title != null) {
+                String title = this.title;
+                object.put(TITLE_KEY.k(), title);
+            }
+            if (subtitle != null) {
+                String subtitle = this.subtitle;
+                object.put(SUBTITLE_KEY.k(), subtitle);
+            }
+            if (url != null) {
+                String url = this.url;
+                object.put(URL_KEY.k(), url);
+            }
+            if (email != null) {
+                String email = this.email;
+                object.put(EMAIL_KEY.k(), email);
+            }
+            if (phone != null) {
+                String phone = this.phone;
+                object.put(PHONE_KEY.k(), phone);
+            }
+            if (note != null) {
+                String note = this.note;
+                object.put(NOTE_KEY.k(), note);
+            }
+            Boolean visibleValue = visible;
+            object.put(VISIBLE_KEY.k(), visibleValue);
+            Boolean lockedValue = locked;
+            object.put(LOCKED_KEY.k(), lockedValue);
+            if (detail != null) {
+                JSONObject detailObject = new JSONObject();
+                detail.writeJson(detailObject);
+                object.put(DETAIL_KEY.k(), detailObject);
+            }
+        } catch (Exception exception) {
+            // Any failure, including JSONException, surfaces as ProtocolException.
+            throw new ProtocolException(exception);
+        }
+    }
+
+    /**
+     * Only keys that are present change state. Others keep their current values.
+     */
+    @Override
+    public void readFromJson(JSONObject object) throws ProtocolException {
+        reset();
+        try {
+            if (object.has(ENABLED_KEY.k())) {
+                // Per org.json, a value that cannot be read as a boolean or number yields false or
+                // 0 here. The field is still marked present.
+                enabled = object.optBoolean(ENABLED_KEY.k());
+                setEnabledPresent(true);
+            }
+            if (object.has(NAME_KEY.k())) {
+                name = object.optString(NAME_KEY.k());
+            }
+            if (object.has(TIMESTAMP_KEY.k())) {
+                timestamp = object.optLong(TIMESTAMP_KEY.k());
+                setTimestampPresent(true);
+            }
+            if (object.has(TOKEN_KEY.k())) {
+                token = object.optString(TOKEN_KEY.k());
+            }
+            if (object.has(LEVEL_KEY.k())) {
+                level = object.optInt(LEVEL_KEY.k());
+                setLevelPresent(true);
+            }
+            if (object.has(LAST_SEEN_KEY.k())) {
+                lastSeen = object.optLong(LAST_SEEN_KEY.k());
+                setLastSeenPresent(true);
+            }
+            if (object.has(FLAGGED_KEY.k())) {
+                flagged = object.optBoolean(FLAGGED_KEY.k());
+                setFlaggedPresent(true);
+            }
+            if (object.has(COUNT_KEY.k())) {
+                count = object.optInt(COUNT_KEY.k());
+                setCountPresent(true);
+            }
+            if (object.has(INDEX_KEY.k())) {
+                index = object.optInt(INDEX_KEY.k());
+                setIndexPresent(true);
+            }
+            if (object.has(GROUPS_KEY.k())) {
+                // If the value is not an array, optJSONArray gives null. The length() call then
+                // throws, and the catch below rethrows it as ProtocolException.
+                JSONArray array = object.optJSONArray(GROUPS_KEY.k());
+                groups = new Vector(array.length());
+                for (int i = 0; i < array.length(); i++) {
+                    JSONArray array1 = array.optJSONArray(i);
+                    Vector vector = new Vector(array1.length());
+                    for (int j = 0; j < array1.length(); j++) {
+                        ConfigEntry entry = new ConfigEntry();
+                        entry.fromJson(array1.optJSONObject(j));
+                        vector.addElement(entry);
+                    }
+                    groups.addElement(vector);
+                }
+            }
+            if (object.has(TITLE_KEY.k())) {
+                title = object.optString(TITLE_KEY.k());
+            }
+            if (object.has(SUBTITLE_KEY.k())) {
+                subtitle = object.optString(SUBTITLE_KEY.k());
+            }
+            if (object.has(URL_KEY.k())) {
+                url = object.optString(URL_KEY.k());
+            }
+            if (object.has(EMAIL_KEY.k())) {
+                email = object.optString(EMAIL_KEY.k());
+            }
+            if (object.has(PHONE_KEY.k())) {
+                phone = object.optString(PHONE_KEY.k());
+            }
+            if (object.has(NOTE_KEY.k())) {
+                note = object.optString(NOTE_KEY.k());
+            }
+            if (object.has(VISIBLE_KEY.k())) {
+                visible = object.optBoolean(VISIBLE_KEY.k());
+                setVisiblePresent(true);
+            }
+            if (object.has(LOCKED_KEY.k())) {
+                locked = object.optBoolean(LOCKED_KEY.k());
+                setLockedPresent(true);
+            }
+            if (object.has(DETAIL_KEY.k())) {
+                detail = new FlagSettings();
+                detail.mergeFromJson(object.optJSONObject(DETAIL_KEY.k()));
+            }
+        } catch (Exception exception) {
+            throw new ProtocolException(exception);
+        }
+    }
+
+    /**
+     * A constant stays consistent with equals whatever the field values.
+     */
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        boolean result = false;
+        if (object != null && object instanceof Profile6) {
+            result = isSameAs((Profile6) object);
+        }
+        return result;
+    }
+
+    public Profile6 copy() {
+        return new Profile6(this);
+    }
+
+    /**
+     * Presence flags are not compared. An optional field matches when both sides lack it, or both
+     * have it and the values are equal.
+     */
+    public boolean isSameAs(Profile6 other) {
+        if (other == null) {
+            return false;
+        }
+        if (enabled != other.enabled) {
+            return false;
+        }
+        boolean hasName = this.hasName();
+        boolean otherHasName = other.hasName();
+        if (hasName || otherHasName) {
+            if (!hasName || !otherHasName) {
+                return false;
+            }
+            if (!name.equals(other.name)) {
+                return false;
+            }
+        }
+        if (timestamp != other.timestamp) {
+            return false;
+        }
+        boolean hasToken = this.hasToken();
+        boolean otherHasToken = other.hasToken();
+        if (hasToken || otherHasToken) {
+            if (!hasToken || !otherHasToken) {
+                return false;
+            }
+            if (!token.equals(other.token)) {
+                return false;
+            }
+        }
+        if (level != other.level) {
+            return false;
+        }
+        if (lastSeen != other.lastSeen) {
+            return false;
+        }
+        if (flagged != other.flagged) {
+            return false;
+        }
+        if (count != other.count) {
+            return false;
+        }
+        if (index != other.index) {
+            return false;
+        }
+        boolean hasGroups = this.hasGroups();
+        boolean otherHasGroups = other.hasGroups();
+        if (hasGroups || otherHasGroups) {
+            if (!hasGroups || !otherHasGroups) {
+                return false;
+            }
+            // Vector.equals compares element by element in order, so ConfigEntry.equals decides
+            // group equality.
+            if (!groups.equals(other.groups)) {
+                return false;
+            }
+        }
+        boolean hasTitle = this.hasTitle();
+        boolean otherHasTitle = other.hasTitle();
+        if (hasTitle || otherHasTitle) {
+            if (!hasTitle || !otherHasTitle) {
+                return false;
+            }
+            if (!title.equals(other.title)) {
+                return false;
+            }
+        }
+        boolean hasSubtitle = this.hasSubtitle();
+        boolean otherHasSubtitle = other.hasSubtitle();
+        if (hasSubtitle || otherHasSubtitle) {
+            if (!hasSubtitle || !otherHasSubtitle) {
+                return false;
+            }
+            if (!subtitle.equals(other.subtitle)) {
+                return false;
+            }
+        }
+        boolean hasUrl = this.hasUrl();
+        boolean otherHasUrl = other.hasUrl();
+        if (hasUrl || otherHasUrl) {
+            if (!hasUrl || !otherHasUrl) {
+                return false;
+            }
+            if (!url.equals(other.url)) {
+                return false;
+            }
+        }
+        boolean hasEmail = this.hasEmail();
+        boolean otherHasEmail = other.hasEmail();
+        if (hasEmail || otherHasEmail) {
+            if (!hasEmail || !otherHasEmail) {
+                return false;
+            }
+            if (!email.equals(other.email)) {
+                return false;
+            }
+        }
+        boolean hasPhone = this.hasPhone();
+        boolean otherHasPhone = other.hasPhone();
+        if (hasPhone || otherHasPhone) {
+            if (!hasPhone || !otherHasPhone) {
+                return false;
+            }
+            if (!phone.equals(other.phone)) {
+                return false;
+            }
+        }
+        boolean hasNote = this.hasNote();
+        boolean otherHasNote = other.hasNote();
+        if (hasNote || otherHasNote) {
+            if (!hasNote || !otherHasNote) {
+                return false;
+            }
+            if (!note.equals(other.note)) {
+                return false;
+            }
+        }
+        if (visible != other.visible) {
+            return false;
+        }
+        if (locked != other.locked) {
+            return false;
+        }
+        boolean hasDetail = this.hasDetail();
+        boolean otherHasDetail = other.hasDetail();
+        if (hasDetail || otherHasDetail) {
+            if (!hasDetail || !otherHasDetail) {
+                return false;
+            }
+            // FlagSettings is compared through contentEquals, not equals.
+            if (!detail.contentEquals(other.detail)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

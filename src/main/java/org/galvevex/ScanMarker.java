@@ -1,0 +1,7 @@
+package org.galvevex;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface ScanMarker {
+}

@@ -1,0 +1,126 @@
+package org.galvevex;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.free.qr.scanner.reader.flashlight.R;
+import com.qr.app.AdditionalSettingsActivity;
+import com.qr.app.FeedBackActivity;
+
+/**
+ * Settings screen. The three checkboxes write straight to AppSettings on each click. Other rows
+ * open further screens, the rate dialog or the privacy page.
+ */
+public class SettingsFragment extends BannerFragment {
+    private View rootView;
+    private TextView historyText;
+    private TextView clearHistoryText;
+    private TextView supportText;
+    private TextView settingsText;
+    private TextView privacyText;
+    private TextView feedbackText;
+    private TextView rateText;
+    private CheckBox openInAppCheck;
+    private CheckBox vibrateCheck;
+    private CheckBox beepCheck;
+    private View infoView;
+    private TextView helpText;
+    private TextView dismissText;
+    private SizedDialog infoDialog;
+    private Activity hostActivity;
+    private AppSettings appSettings;
+
+    private void initViews() {
+        historyText = (TextView) rootView.findViewById(R.id.e_);
+        clearHistoryText = (TextView) rootView.findViewById(R.id.eb);
+        supportText = (TextView) rootView.findViewById(R.id.ed);
+        settingsText = (TextView) rootView.findViewById(R.id.ef);
+        feedbackText = (TextView) rootView.findViewById(R.id.eg);
+        rateText = (TextView) rootView.findViewById(R.id.eh);
+        privacyText = (TextView) rootView.findViewById(R.id.ei);
+        openInAppCheck = (CheckBox) rootView.findViewById(R.id.ea);
+        vibrateCheck = (CheckBox) rootView.findViewById(R.id.ec);
+        beepCheck = (CheckBox) rootView.findViewById(R.id.ee);
+        historyText.setOnClickListener((View.OnClickListener) this);
+        clearHistoryText.setOnClickListener((View.OnClickListener) this);
+        supportText.setOnClickListener((View.OnClickListener) this);
+        settingsText.setOnClickListener((View.OnClickListener) this);
+        feedbackText.setOnClickListener((View.OnClickListener) this);
+        rateText.setOnClickListener((View.OnClickListener) this);
+        privacyText.setOnClickListener((View.OnClickListener) this);
+        openInAppCheck.setOnClickListener((View.OnClickListener) this);
+        vibrateCheck.setOnClickListener((View.OnClickListener) this);
+        beepCheck.setOnClickListener((View.OnClickListener) this);
+        appSettings = AppSettings.getInstance(hostActivity);
+        // Checkboxes start from the stored values, which read true when never written.
+        openInAppCheck.setChecked(appSettings.isOpenResultInApp());
+        vibrateCheck.setChecked(appSettings.isVibrate());
+        beepCheck.setChecked(appSettings.isBeep());
+        infoDialog = new SizedDialog(hostActivity);
+        infoDialog.setFullWidth(true);
+        infoDialog.setBottomGravity(false);
+        // The rate dialog's content: ht goes on to the rating flow, hs only closes the dialog.
+        infoView = LayoutInflater.from(hostActivity).inflate(R.layout.b5, null);
+        helpText = (TextView) infoView.findViewById(R.id.ht);
+        dismissText = (TextView) infoView.findViewById(R.id.hs);
+        helpText.setOnClickListener((View.OnClickListener) this);
+        dismissText.setOnClickListener((View.OnClickListener) this);
+        MiscUtils.pauseCounted(1, 3, 4);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.ea) {
+            // A CheckBox toggles before its click listener runs, so isChecked already holds the
+            // new state the user sees.
+            appSettings.setOpenResultInApp(openInAppCheck.isChecked());
+        } else if (view.getId() == R.id.ec) {
+            appSettings.setVibrate(vibrateCheck.isChecked());
+        } else if (view.getId() == R.id.ee) {
+            appSettings.setBeep(beepCheck.isChecked());
+        } else if (view.getId() == R.id.ef) {
+            startActivity(new Intent(hostActivity, AdditionalSettingsActivity.class));
+        } else if (view.getId() == R.id.eg) {
+            startActivity(new Intent(hostActivity, FeedBackActivity.class));
+        } else if (view.getId() == R.id.eh) {
+            // Opens the rate dialog; its two buttons are handled below.
+            infoDialog.showWithContent(infoView);
+        } else if (view.getId() == R.id.ei) {
+            // Opens the privacy page in whatever app handles a VIEW action for the URI.
+            Intent intent = new Intent();
+            intent.setData(Uri.parse("https://app.example/privacy"));
+            intent.setAction("android.intent.action.VIEW");
+            startActivity(intent);
+        } else if (view.getId() == R.id.ht) {
+            // The dialog is closed before leaving, so it is not still showing on return.
+            infoDialog.dismiss();
+            ViewUtils.rateApp(hostActivity);
+        } else if (view.getId() == R.id.hs) {
+            infoDialog.dismiss();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.a7, null);
+        // hostActivity must be set before initViews, which builds the dialog and settings from it.
+        hostActivity = getActivity();
+        initViews();
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The title is set again on every resume.
+        setTitle(R.string.f3);
+        MiscUtils.pause(1, 3, 4);
+    }
+}

@@ -1,0 +1,581 @@
+package org.galvevex;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+import org.json.JSONObject;
+
+/**
+ * A record of four strings, two string lists, a note and two timestamps, readable and writable as
+ * JSON and through Protocol. A null field is treated as absent on both input and output.
+ */
+public class SyncRecord implements Persistable {
+    /**
+     * Written by writeTo before any field, so the struct is opened ahead of its fields.
+     */
+    private static final StructDesc emptyValue = new StructDesc("");
+    /**
+     * Each descriptor's field number and wire type must match the case in readFrom that reads it.
+     * getName() gives the JSON key for the same field.
+     */
+    public static final FieldDescriptor titleField = new FieldDescriptor("AB7A761760266407FDA26C646DCAD7C2", (byte) 11, (short) 1, EncryptionKeys.getInstance());
+    public static final FieldDescriptor subtitleField = new FieldDescriptor("A741D1C9DB1D7BE3326693E7702CFDDA", (byte) 11, (short) 2, EncryptionKeys.getInstance());
+    public static final FieldDescriptor urlField = new FieldDescriptor("396D89E4EA837FA7CC3C2A60408B2B0C", (byte) 11, (short) 3, EncryptionKeys.getInstance());
+    public static final FieldDescriptor summaryField = new FieldDescriptor("339BDB03BD6D174D03E8B887C92BF06C3ECF820E90DA6D42F975FEF09CF0318C", (byte) 11, (short) 4, EncryptionKeys.getInstance());
+    /**
+     * The two list fields use wire type 15, and their elements are written under element type 11,
+     * the same type the single string fields use.
+     */
+    public static final FieldDescriptor tagsField = new FieldDescriptor("940C80237D2B02ABF3BD8752FDE1E514", (byte) 15, (short) 10, EncryptionKeys.getInstance());
+    public static final FieldDescriptor labelsField = new FieldDescriptor("26BA78BE36AA64305B71EDFF1E2A7B13", (byte) 15, (short) 11, EncryptionKeys.getInstance());
+    public static final FieldDescriptor noteField = new FieldDescriptor("97B07961E91F17BE0C333E9C42F26028", (byte) 11, (short) 12, EncryptionKeys.getInstance());
+    /**
+     * The two timestamps use wire type 10 and are read with readLong.
+     */
+    public static final FieldDescriptor createdField = new FieldDescriptor("65D797654B741D11DC769CCE5440DCAA", (byte) 10, (short) 13, EncryptionKeys.getInstance());
+    public static final FieldDescriptor updatedField = new FieldDescriptor("A9013856180C16A1C2B968066EE08064", (byte) 10, (short) 14, EncryptionKeys.getInstance());
+    /**
+     * The timestamps default to 0. Unlike the string and list fields, they have no null state to
+     * mark absence.
+     */
+    private long updatedAt; 
+    private String summary; 
+    private Vector labels; 
+    private String url; 
+    private long createdAt; 
+    private String subtitle; 
+    private String title; 
+    private Vector tags; 
+    private String note; 
+    /**
+     * flags[0] records that createdAt was read, and flags[1] that updatedAt was. Both start false.
+     */
+    private boolean[] flags;
+
+    public SyncRecord() {
+            this.flags = new boolean[] { false, false};
+    }
+
+    /**
+     * Returns the field itself, which may be null. Use hasUrl() to tell absent from present.
+     */
+    public String getUrl() {
+            return url;
+    }
+
+    public boolean hasNote() {
+            return note != null;
+    }
+
+    /**
+     * Equality is field by field through sameAs. Anything that is not a SyncRecord, including
+     * null, is unequal.
+     */
+    @Override
+    public boolean equals(Object o) {
+            if ((o != null) && (o instanceof SyncRecord)) {
+                    return sameAs((SyncRecord) o);
+            }
+            else {
+                    return false;
+            }
+    }
+
+    public boolean hasTags() {
+            return tags != null;
+    }
+
+    public boolean hasUrl() {
+            return url != null;
+    }
+
+    public String getSubtitle() {
+            return subtitle;
+    }
+
+    /**
+     * Every instance hashes to 0, which stays consistent with equals. A per-field hash would have
+     * to use only the fields sameAs compares, and not flags.
+     */
+    @Override
+    public int hashCode() {
+            return (int) 0L;
+    }
+
+    public long getUpdatedAt() {
+            return updatedAt;
+    }
+
+    public String getTitle() {
+            return title;
+    }
+
+    /**
+     *JSON Decoder.
+     */
+    @Override
+    public void fromJson(JSONObject json1) throws ProtocolException {
+            {
+                    // Keys missing from json1 leave current values in place, so decoding into a
+                    // used instance merges rather than replaces.
+                    reset();
+                    try {
+                            if (json1.has(titleField.getName())) {
+                                    // optString converts a non-string value to text rather than
+                                    // failing, so a present key never leaves title null.
+                                    title = (String) json1.optString((String) titleField.getName());
+                            }
+                            if (json1.has(subtitleField.getName())) {
+                                    subtitle = (String) json1.optString((String) subtitleField.getName());
+                            }
+                            if (json1.has(urlField.getName())) {
+                                    url = (String) json1.optString((String) urlField.getName());
+                            }
+                            if (json1.has(summaryField.getName())) {
+                                    summary = (String) json1.optString((String) summaryField.getName());
+                            }
+                            if (json1.has(tagsField.getName())) {
+                                    // A key holding something other than an array gives null here.
+                                    // The length call then throws, and the catch turns that into
+                                    // ProtocolException.
+                                    org.json.JSONArray records1 = (org.json.JSONArray) json1.optJSONArray((String) tagsField.getName());
+                                    // A fresh Vector replaces any earlier tags, so a second decode
+                                    // does not append.
+                                    tags = new Vector(records1.length());
+                                    for (int j = 0; j < records1.length(); j++) {
+                                            // Each array element is stored as the text optString
+                                            // produces for it, so non-string elements still become
+                                            // strings.
+                                            String tag = (String) records1.optString(j);
+                                            tags.addElement(tag);
+                                    }
+                            }
+                            if (json1.has(labelsField.getName())) {
+                                    org.json.JSONArray records1 = (org.json.JSONArray) json1.optJSONArray((String) labelsField.getName());
+                                    labels = new Vector(records1.length());
+                                    for (int j = 0; j < records1.length(); j++) {
+                                            String label = (String) records1.optString(j);
+                                            labels.addElement(label);
+                                    }
+                            }
+                            if (json1.has(noteField.getName())) {
+                                    note = (String) json1.optString((String) noteField.getName());
+                            }
+                            if (json1.has(createdField.getName())) {
+                                    // A value optLong cannot convert gives 0, and createdAt is
+                                    // still marked as set.
+                                    createdAt = (long) json1.optLong((String) createdField.getName());
+                                    setCreatedSet (true);
+                            }
+                            if (json1.has(updatedField.getName())) {
+                                    updatedAt = (long) json1.optLong((String) updatedField.getName());
+                                    setUpdatedSet (true);
+                            }
+                    }
+                    catch (Exception e) {
+                            // Any failure surfaces as ProtocolException. Fields assigned before
+                            // the failure keep their new values, so the record may be partly
+                            // updated.
+                            throw new ProtocolException(e);
+                    }
+            }
+    }
+
+    /**
+     *Read from a protocol.
+     */
+    @Override
+    public void readFrom(Protocol p1) throws ProtocolException {
+            {
+                    p1.readStructBegin();
+                    for (;;) {
+                            FieldDescriptor __fldDsc = p1.readField();
+                            // Only a descriptor with wire type 0 ends the loop. writeTo ends every
+                            // struct with writeStop for it to stop on.
+                            if (__fldDsc.wireType == (byte) 0) {
+                                    break;
+                            }
+                            // Fields are dispatched by number, so they may arrive in any order. A
+                            // repeated number overwrites the earlier value.
+                            switch (__fldDsc.fieldNumber) {
+                            case ((short) 1):
+                                    if (__fldDsc.wireType == (byte) 11) {
+                                            title = (String) p1.readString();
+                                    }
+                                    else {
+                                            // A known number with an unexpected wire type is
+                                            // skipped, and the field keeps its prior value.
+                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                    }
+                                    break;
+                            case ((short) 2):
+                                    if (__fldDsc.wireType == (byte) 11) {
+                                            subtitle = (String) p1.readString();
+                                    }
+                                    else {
+                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                    }
+                                    break;
+                            case ((short) 3):
+                                    if (__fldDsc.wireType == (byte) 11) {
+                                            url = (String) p1.readString();
+                                    }
+                                    else {
+                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                    }
+                                    break;
+                            case ((short) 4):
+                                    if (__fldDsc.wireType == (byte) 11) {
+                                            summary = (String) p1.readString();
+                                    }
+                                    else {
+                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                    }
+                                    break;
+                            case ((short) 10):
+                                    if (__fldDsc.wireType == (byte) 15) {
+                                            ListHeader listHdr1 = p1.readListBegin();
+                                            // The header's size sets the element count. Each
+                                            // element is read with readString and stored as is,
+                                            // replacing any earlier list.
+                                            tags = new Vector(listHdr1.size);
+                                            for (int j = 0; j < listHdr1.size; j++) {
+                                                    String tag = (String) p1.readString();
+                                                    tags.addElement(tag);
+                                            }
+                                            p1.readListEnd();
+                                    }
+                                    else {
+                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                    }
+                                    break;
+                            case ((short) 11):
+                                    if (__fldDsc.wireType == (byte) 15) {
+                                            ListHeader listHdr1 = p1.readListBegin();
+                                            labels = new Vector(listHdr1.size);
+                                            for (int j = 0; j < listHdr1.size; j++) {
+                                                    String label = (String) p1.readString();
+                                                    labels.addElement(label);
+                                            }
+                                            p1.readListEnd();
+                                    }
+                                    else {
+                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                    }
+                                    break;
+                            case ((short) 12):
+                                    if (__fldDsc.wireType == (byte) 11) {
+                                            note = (String) p1.readString();
+                                    }
+                                    else {
+                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                    }
+                                    break;
+                            case ((short) 13):
+                                    if (__fldDsc.wireType == (byte) 10) {
+                                            // Reading field 13 in the expected type is what sets
+                                            // flags[0]. A skipped mismatch leaves the flag
+                                            // unchanged.
+                                            createdAt = (long) p1.readLong();
+                                            setCreatedSet (true);
+                                    }
+                                    else {
+                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                    }
+                                    break;
+                            case ((short) 14):
+                                    if (__fldDsc.wireType == (byte) 10) {
+                                            updatedAt = (long) p1.readLong();
+                                            setUpdatedSet (true);
+                                    }
+                                    else {
+                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                    }
+                                    break;
+                            default:
+                                    // Unknown field numbers are skipped, so input carrying extra
+                                    // fields still decodes.
+                                    ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                            }
+                            // Every field, skipped or not, is closed here before the next
+                            // descriptor is read.
+                            p1.readFieldEnd();
+                    }
+                    p1.readStructEnd();
+                    // readFrom calls reset only after the struct is consumed, while the other
+                    // entry points call it first.
+                    reset();
+            }
+    }
+
+    public void setCreatedSet(boolean set) {
+            flags[0] = set;
+    }
+
+    /**
+     * Compares title, subtitle, url, summary, tags, labels and note, then the two timestamps,
+     * returning false at the first mismatch. Two nulls count as equal, and null against non-null
+     * does not. flags is not compared, so a record whose timestamps were never read equals one
+     * that read explicit zeros.
+     */
+    public boolean sameAs(SyncRecord sameAs1) {
+            if (sameAs1 != null) {
+                    boolean hasThis1;
+                    boolean hasThat1;
+                    boolean hasField1;
+                    boolean hasField2;
+                    hasThis1 = hasTitle();
+                    hasThat1 = sameAs1.hasTitle();
+                    hasField1 = (!(hasThis1) && !(hasThat1));
+                    hasField2 = ((hasThis1) && (hasThat1) && (title.equals(sameAs1.title)));
+                    if ((hasField1 || hasField2)) {
+                            boolean hasField3;
+                            boolean hasField4;
+                            boolean hasField5;
+                            boolean hasField6;
+                            hasThis1 = hasSubtitle();
+                            hasThat1 = sameAs1.hasSubtitle();
+                            hasField3 = (!(hasThis1) && !(hasThat1));
+                            hasField4 = ((hasThis1) && (hasThat1) && (subtitle.equals(sameAs1.subtitle)));
+                            if ((hasField3 || hasField4)) {
+                                    boolean hasField7;
+                                    boolean hasField8;
+                                    boolean hasField9;
+                                    boolean hasField10;
+                                    hasThis1 = hasUrl();
+                                    hasThat1 = sameAs1.hasUrl();
+                                    hasField5 = (!(hasThis1) && !(hasThat1));
+                                    hasField6 = ((hasThis1) && (hasThat1) && (url.equals(sameAs1.url)));
+                                    if ((hasField5 || hasField6)) {
+                                            hasThis1 = hasSummary();
+                                            hasThat1 = sameAs1.hasSummary();
+                                            hasField7 = (!(hasThis1) && !(hasThat1));
+                                            hasField8 = ((hasThis1) && (hasThat1) && (summary.equals(sameAs1.summary)));
+                                            if ((hasField7 || hasField8)) {
+                                                    boolean hasField11;
+                                                    boolean hasField12;
+                                                    boolean hasField13;
+                                                    boolean hasField14;
+                                                    hasThis1 = hasTags();
+                                                    hasThat1 = sameAs1.hasTags();
+                                                    hasField9 = (!(hasThis1) && !(hasThat1));
+                                                    // Vector.equals compares the strings in order, so
+                                                    // the same tags in a different order are unequal.
+                                                    hasField10 = ((hasThis1) && (hasThat1) && (tags.equals(sameAs1.tags)));
+                                                    if ((hasField9 || hasField10)) {
+                                                            hasThis1 = hasLabels();
+                                                            hasThat1 = sameAs1.hasLabels();
+                                                            hasField11 = (!(hasThis1) && !(hasThat1));
+                                                            hasField12 = ((hasThis1) && (hasThat1) && (labels.equals(sameAs1.labels)));
+                                                            if ((hasField11 || hasField12)) {
+                                                                    hasThis1 = hasNote();
+                                                                    hasThat1 = sameAs1.hasNote();
+                                                                    hasField13 = (!(hasThis1) && !(hasThat1));
+                                                                    hasField14 = ((hasThis1) && (hasThat1) && (note.equals(sameAs1.note)));
+                                                                    if ((hasField13 || hasField14)) {
+                                                                            // Timestamps are compared as plain longs, so 0 from
+                                                                            // the default matches 0 from input.
+                                                                            if (((createdAt == sameAs1.createdAt) && (updatedAt == sameAs1.updatedAt))) {
+                                                                                    return true;
+                                                                            }
+                                                                    }
+                                                            }
+                                                    }
+                                            }
+                                    }
+                            }
+                    }
+            }
+            return false;
+    }
+
+    /**
+     *JSON Serializer
+     */
+    @Override
+    public void toJson(JSONObject json1) throws ProtocolException {
+            {
+                    reset();
+                    try {
+                            // Null strings and lists are omitted, so decoding this JSON leaves
+                            // those fields as the decoder found them.
+                            if ((this.title != null)) {
+                                    String implicitBox1 = (String) this.title;
+                                    json1.put((String) titleField.getName(), implicitBox1);
+                            }
+                            if ((this.subtitle != null)) {
+                                    String implicitBox1 = (String) this.subtitle;
+                                    json1.put((String) subtitleField.getName(), implicitBox1);
+                            }
+                            if ((this.url != null)) {
+                                    String implicitBox1 = (String) this.url;
+                                    json1.put((String) urlField.getName(), implicitBox1);
+                            }
+                            if ((this.summary != null)) {
+                                    String implicitBox1 = (String) this.summary;
+                                    json1.put((String) summaryField.getName(), implicitBox1);
+                            }
+                            if ((this.tags != null)) {
+                                    org.json.JSONArray records2 = new org.json.JSONArray();
+                                    Enumeration e = this.tags.elements();
+                                    while (e.hasMoreElements()) {
+                                            String tag = (String) e.nextElement();
+                                            records2.put(tag);
+                                    }
+                                    // An empty tags Vector still produces an empty array under its
+                                    // key, unlike a null one.
+                                    json1.put((String) tagsField.getName(), records2);
+                            }
+                            if ((this.labels != null)) {
+                                    org.json.JSONArray records2 = new org.json.JSONArray();
+                                    Enumeration e = this.labels.elements();
+                                    while (e.hasMoreElements()) {
+                                            String label = (String) e.nextElement();
+                                            records2.put(label);
+                                    }
+                                    json1.put((String) labelsField.getName(), records2);
+                            }
+                            if ((this.note != null)) {
+                                    String implicitBox2 = (String) this.note;
+                                    json1.put((String) noteField.getName(), implicitBox2);
+                            }
+                            // Both timestamps are written even if never set, so a decoder of this
+                            // output always marks them set, with 0 where no value was assigned.
+                            Long implicitBox3 = Long.valueOf(createdAt);
+                            json1.put((String) createdField.getName(), implicitBox3);
+                            Long implicitBox4 = Long.valueOf(updatedAt);
+                            json1.put((String) updatedField.getName(), implicitBox4);
+                    }
+                    catch (Exception e) {
+                            // Any failure while filling json1 becomes ProtocolException. Keys put
+                            // before the failure stay in json1.
+                            throw new ProtocolException(e);
+                    }
+            }
+    }
+
+    /**
+     *Write to a protocol.
+     */
+    @Override
+    public void writeTo(Protocol p1) throws ProtocolException {
+            {
+                    reset();
+                    // Fields go out in ascending number order: 1–4, 10–14. readFrom accepts any
+                    // order, but the stop marker must come last.
+                    p1.write(emptyValue);
+                    if ((title != null)) {
+                            p1.write(titleField);
+                            p1.write(title);
+                            p1.writeFieldEnd();
+                    }
+                    if ((subtitle != null)) {
+                            p1.write(subtitleField);
+                            p1.write(subtitle);
+                            p1.writeFieldEnd();
+                    }
+                    if ((url != null)) {
+                            p1.write(urlField);
+                            p1.write(url);
+                            p1.writeFieldEnd();
+                    }
+                    if ((summary != null)) {
+                            p1.write(summaryField);
+                            p1.write(summary);
+                            p1.writeFieldEnd();
+                    }
+                    if ((tags != null)) {
+                            p1.write(tagsField);
+                            // The size is taken from the Vector now, so the Vector must not change
+                            // while its elements are written. Every element must be a String, or
+                            // the cast below throws ClassCastException.
+                            p1.write(new ListHeader((byte) 11, tags.size()));
+                            Enumeration e = tags.elements();
+                            while (e.hasMoreElements()) {
+                                    String tag = (String) e.nextElement();
+                                    p1.write(tag);
+                            }
+                            p1.writeListEnd();
+                            p1.writeFieldEnd();
+                    }
+                    if ((labels != null)) {
+                            p1.write(labelsField);
+                            p1.write(new ListHeader((byte) 11, labels.size()));
+                            Enumeration e = labels.elements();
+                            while (e.hasMoreElements()) {
+                                    String label = (String) e.nextElement();
+                                    p1.write(label);
+                            }
+                            p1.writeListEnd();
+                            p1.writeFieldEnd();
+                    }
+                    if ((note != null)) {
+                            p1.write(noteField);
+                            p1.write(note);
+                            p1.writeFieldEnd();
+                    }
+                    // Written unconditionally, so a reader of this output always sees fields 13
+                    // and 14 and sets both flags.
+                    p1.write(createdField);
+                    p1.write(createdAt);
+                    p1.writeFieldEnd();
+                    p1.write(updatedField);
+                    p1.write(updatedAt);
+                    p1.writeFieldEnd();
+                    // writeStop must come before writeStructEnd, or readFrom's loop has no
+                    // terminating descriptor.
+                    p1.writeStop();
+                    p1.writeStructEnd();
+            }
+    }
+
+    public void setUpdatedSet(boolean set) {
+            flags[1] = set;
+    }
+
+    public boolean hasTitle() {
+            return title != null;
+    }
+
+    public boolean hasSummary() {
+            return summary != null;
+    }
+
+    public String getNote() {
+            return note;
+    }
+
+    public boolean hasSubtitle() {
+            return subtitle != null;
+    }
+
+    public boolean hasLabels() {
+            return labels != null;
+    }
+
+    /**
+     * Returns the internal Vector itself, so changes through it alter this record and its
+     * equality.
+     */
+    public Vector getLabels() {
+            return labels;
+    }
+
+    public long getCreatedAt() {
+            return createdAt;
+    }
+
+    public String getSummary() {
+            return summary;
+    }
+
+    public Vector getTags() {
+            return tags;
+    }
+
+    /**
+     * Hook called around reading and writing; does nothing.
+     */
+    public void reset() {
+    }
+}
