@@ -254,9 +254,9 @@ public class ApiResponse implements Message3 {
         structDesc = new StructDesc("");
         // The items descriptor shares its name with ItemList's but uses id 3 here; decoding
         // matches on id.
-        codeField = new FieldDescriptor("612A33257D9B6808162381C1038643CF", (byte) 8, (short) 1, EncryptionKeys.getInstance());
-        messageField = new FieldDescriptor("F9D1CBB3FCEE7E05A8E248486A802578", (byte) 11, (short) 2, EncryptionKeys.getInstance());
-        itemsField = new FieldDescriptor("D7E3C34D6A4EAC5284DFA5F84469F08F", (byte) 15, (short) 3, EncryptionKeys.getInstance());
-        expireField = new FieldDescriptor("28D108A2CB88AA8900B8942F3EB71107", (byte) 10, (short) 4, EncryptionKeys.getInstance());
+        codeField = new FieldDescriptor("612A33257D9B6808162381C1038643CF", (byte) 8, (short) 1, SharedCipher.getInstance());
+        messageField = new FieldDescriptor("F9D1CBB3FCEE7E05A8E248486A802578", (byte) 11, (short) 2, SharedCipher.getInstance());
+        itemsField = new FieldDescriptor("D7E3C34D6A4EAC5284DFA5F84469F08F", (byte) 15, (short) 3, SharedCipher.getInstance());
+        expireField = new FieldDescriptor("28D108A2CB88AA8900B8942F3EB71107", (byte) 10, (short) 4, SharedCipher.getInstance());
     }
 }

@@ -52,7 +52,10 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
     }
 
     public AdRequest buildAdRequest(ViewGroup container, String adUnitId, boolean native0) {
-        Activity activity = getActivity();
+        return buildAdRequest(getActivity(), container, adUnitId, native0);
+    }
+
+    static AdRequest buildAdRequest(Activity activity, ViewGroup container, String adUnitId, boolean native0) {
         // If native0 is true, the ad is rendered into layout cf, using the listed view ids.
         // Otherwise a plain request is built.
         return native0 ? new RequestBuilder(activity, adUnitId).setContainer(container)

@@ -422,15 +422,15 @@ public class BarcodeInfo implements Message3 {
     static {
         // Ids and type codes here must match the switch in readFrom: strings use 11, ints use 8,
         // ids 1 to 9.
-        textField = new FieldDescriptor("4BBBFD74ADFCC05A459D06557E43ABE4", (byte) 11, (short) 1, EncryptionKeys.getInstance());
-        typeField = new FieldDescriptor("1E61DCD7F50C1944F51FEA206FF82582", (byte) 8, (short) 2, EncryptionKeys.getInstance());
-        formatField = new FieldDescriptor("E2139E1491060962636DAD12B61A96EA", (byte) 8, (short) 3, EncryptionKeys.getInstance());
-        titleField = new FieldDescriptor("3887EFB57674ECC0E7D818012E106389", (byte) 11, (short) 4, EncryptionKeys.getInstance());
-        authorField = new FieldDescriptor("1F013CBB33C63673E0A3817B26573DFF", (byte) 11, (short) 5, EncryptionKeys.getInstance());
-        locationField = new FieldDescriptor("A1E9ED7DDFFECDC2CAAF21BB067D48A9", (byte) 11, (short) 6, EncryptionKeys.getInstance());
-        remarkField = new FieldDescriptor("C424ABE117286E0886E1ECA9B0C5D1E6", (byte) 11, (short) 7, EncryptionKeys.getInstance());
-        extraField = new FieldDescriptor("8C5907A438436E2F74D657057AE93DA1", (byte) 11, (short) 8, EncryptionKeys.getInstance());
-        positionField = new FieldDescriptor("1D288C49C63510B88DC5BB5BE08B63BB", (byte) 8, (short) 9, EncryptionKeys.getInstance());
+        textField = new FieldDescriptor("4BBBFD74ADFCC05A459D06557E43ABE4", (byte) 11, (short) 1, SharedCipher.getInstance());
+        typeField = new FieldDescriptor("1E61DCD7F50C1944F51FEA206FF82582", (byte) 8, (short) 2, SharedCipher.getInstance());
+        formatField = new FieldDescriptor("E2139E1491060962636DAD12B61A96EA", (byte) 8, (short) 3, SharedCipher.getInstance());
+        titleField = new FieldDescriptor("3887EFB57674ECC0E7D818012E106389", (byte) 11, (short) 4, SharedCipher.getInstance());
+        authorField = new FieldDescriptor("1F013CBB33C63673E0A3817B26573DFF", (byte) 11, (short) 5, SharedCipher.getInstance());
+        locationField = new FieldDescriptor("A1E9ED7DDFFECDC2CAAF21BB067D48A9", (byte) 11, (short) 6, SharedCipher.getInstance());
+        remarkField = new FieldDescriptor("C424ABE117286E0886E1ECA9B0C5D1E6", (byte) 11, (short) 7, SharedCipher.getInstance());
+        extraField = new FieldDescriptor("8C5907A438436E2F74D657057AE93DA1", (byte) 11, (short) 8, SharedCipher.getInstance());
+        positionField = new FieldDescriptor("1D288C49C63510B88DC5BB5BE08B63BB", (byte) 8, (short) 9, SharedCipher.getInstance());
     }
 
     public BarcodeInfo() {

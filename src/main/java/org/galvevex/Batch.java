@@ -13,12 +13,12 @@ import org.json.JSONObject;
  */
 public class Batch implements Message3 {
     private static final StructDesc EMPTY_NAME = new StructDesc("");
-    public static final FieldDescriptor idField = new FieldDescriptor("8E610706463D18AC49EFB476972EE5C1", (byte) 10, (short) 1, EncryptionKeys.getInstance());
-    public static final FieldDescriptor labelField = new FieldDescriptor("26229C76865F87A4DA143818C750E566", (byte) 11, (short) 2, EncryptionKeys.getInstance());
-    public static final FieldDescriptor itemsField = new FieldDescriptor("5B41DE395F10BC3D330C712485D36204", (byte) 15, (short) 3, EncryptionKeys.getInstance());
-    public static final FieldDescriptor countField = new FieldDescriptor("C801DCD51AA9F89DBD9EA94785907E0B", (byte) 8, (short) 4, EncryptionKeys.getInstance());
-    public static final FieldDescriptor titleField = new FieldDescriptor("9DDCC426EAEA5ACC4E644E5914396757", (byte) 11, (short) 5, EncryptionKeys.getInstance());
-    public static final FieldDescriptor bodyField = new FieldDescriptor("4BBBFD74ADFCC05A459D06557E43ABE4", (byte) 11, (short) 6, EncryptionKeys.getInstance());
+    public static final FieldDescriptor idField = new FieldDescriptor("8E610706463D18AC49EFB476972EE5C1", (byte) 10, (short) 1, SharedCipher.getInstance());
+    public static final FieldDescriptor labelField = new FieldDescriptor("26229C76865F87A4DA143818C750E566", (byte) 11, (short) 2, SharedCipher.getInstance());
+    public static final FieldDescriptor itemsField = new FieldDescriptor("5B41DE395F10BC3D330C712485D36204", (byte) 15, (short) 3, SharedCipher.getInstance());
+    public static final FieldDescriptor countField = new FieldDescriptor("C801DCD51AA9F89DBD9EA94785907E0B", (byte) 8, (short) 4, SharedCipher.getInstance());
+    public static final FieldDescriptor titleField = new FieldDescriptor("9DDCC426EAEA5ACC4E644E5914396757", (byte) 11, (short) 5, SharedCipher.getInstance());
+    public static final FieldDescriptor bodyField = new FieldDescriptor("4BBBFD74ADFCC05A459D06557E43ABE4", (byte) 11, (short) 6, SharedCipher.getInstance());
 
     // Set-flags for the primitive fields: [0] id, [1] count
     private boolean[] presenceFlags = new boolean[2];

@@ -16,20 +16,20 @@ public class Batch2 implements Persistable
     private boolean[] presenceFlags;
     private int count;
     public static final FieldDescriptor countField = new FieldDescriptor(
-        "0F220E3E10842B58781AEAD9F09CA3C9", (byte)8, (short)1, org.galvevex.CipherConfig.getInstance());
+        "0F220E3E10842B58781AEAD9F09CA3C9", (byte)8, (short)1, SharedCipher.getInstance());
     /**
      * Kept unless the input supplies a value. toJson and writeTo always emit this field, so an
      * instance that never received one sends 240.
      */
     private long timeoutMillis = 240;
     public static final FieldDescriptor timeoutField = new FieldDescriptor(
-        "0258C463B49F32DA4511EA44EE206B50", (byte)10, (short)2, org.galvevex.CipherConfig.getInstance());
+        "0258C463B49F32DA4511EA44EE206B50", (byte)10, (short)2, SharedCipher.getInstance());
     private Vector items;
     public static final FieldDescriptor itemsField = new FieldDescriptor(
-        "D8CB5FF7D2A386FCC6FFE0D58C22731E", (byte)15, (short)10, org.galvevex.CipherConfig.getInstance());
+        "D8CB5FF7D2A386FCC6FFE0D58C22731E", (byte)15, (short)10, SharedCipher.getInstance());
     private Vector entries;
     public static final FieldDescriptor entriesField = new FieldDescriptor(
-        "29F1BFB699FF2A7D92F85B0BFEC5E354", (byte)15, (short)20, org.galvevex.CipherConfig.getInstance());
+        "29F1BFB699FF2A7D92F85B0BFEC5E354", (byte)15, (short)20, SharedCipher.getInstance());
     private static final StructDesc emptyBatch = new StructDesc("");
     /**
      * Default constructor

@@ -14,25 +14,25 @@ public class BookInfo implements Message3
      * 20–23, 40–41) must match the cases in read, and changing one makes data already written read
      * into the wrong field or be skipped.
      */
-    public static final FieldDescriptor TITLE_FIELD = new FieldDescriptor("A250B441829CFF02F17E5757021BF517", (byte)11, (short)1, EncryptionKeys.getInstance());
-    public static final FieldDescriptor SUBTITLE_FIELD = new FieldDescriptor("E42E6E3C911B7BFCB00DC50868394FB0", (byte)11, (short)20, EncryptionKeys.getInstance());
-    public static final FieldDescriptor AUTHOR_FIELD = new FieldDescriptor("880807C71C085CFF416BAFEC7630DCED", (byte)11, (short)21, EncryptionKeys.getInstance());
-    public static final FieldDescriptor URL_FIELD = new FieldDescriptor("67B238BB2CC78111E6889B320144A5543C58BCC17B0BB85F63518091D4F30334", (byte)11, (short)22, EncryptionKeys.getInstance());
-    public static final FieldDescriptor REGION_FIELD = new FieldDescriptor("6417492344269C860CCB268C67A6556FA54C82532F79587004DFF5A277BB5CDD", (byte)11, (short)23, EncryptionKeys.getInstance());
-    public static final FieldDescriptor NOTE_FIELD = new FieldDescriptor("10D456876CFF4464550704E5CE253266", (byte)11, (short)40, EncryptionKeys.getInstance());
-    public static final FieldDescriptor SUMMARY_FIELD = new FieldDescriptor("37388938B787EE02D9E833DEC0F59CB7", (byte)11, (short)41, EncryptionKeys.getInstance());
+    public static final FieldDescriptor TITLE_FIELD = new FieldDescriptor("A250B441829CFF02F17E5757021BF517", (byte)11, (short)1, SharedCipher.getInstance());
+    public static final FieldDescriptor SUBTITLE_FIELD = new FieldDescriptor("E42E6E3C911B7BFCB00DC50868394FB0", (byte)11, (short)20, SharedCipher.getInstance());
+    public static final FieldDescriptor AUTHOR_FIELD = new FieldDescriptor("880807C71C085CFF416BAFEC7630DCED", (byte)11, (short)21, SharedCipher.getInstance());
+    public static final FieldDescriptor URL_FIELD = new FieldDescriptor("67B238BB2CC78111E6889B320144A5543C58BCC17B0BB85F63518091D4F30334", (byte)11, (short)22, SharedCipher.getInstance());
+    public static final FieldDescriptor REGION_FIELD = new FieldDescriptor("6417492344269C860CCB268C67A6556FA54C82532F79587004DFF5A277BB5CDD", (byte)11, (short)23, SharedCipher.getInstance());
+    public static final FieldDescriptor NOTE_FIELD = new FieldDescriptor("10D456876CFF4464550704E5CE253266", (byte)11, (short)40, SharedCipher.getInstance());
+    public static final FieldDescriptor SUMMARY_FIELD = new FieldDescriptor("37388938B787EE02D9E833DEC0F59CB7", (byte)11, (short)41, SharedCipher.getInstance());
     private static final StructDesc STRUCT_DESC = new StructDesc("");
     /**
      * These type-0 descriptors share ids with the public ones but are used only to seed the
      * starting field values below.
      */
-    private static final FieldDescriptor TITLE_TYPE = new FieldDescriptor("14B14B646D2EF8B7DCEFE1290B9D2FC7", (byte)0, (short)1, EncryptionKeys.getInstance());
-    private static final FieldDescriptor SUBTITLE_TYPE = new FieldDescriptor("E42E6E3C911B7BFCB00DC50868394FB0", (byte)0, (short)20, EncryptionKeys.getInstance());
-    private static final FieldDescriptor AUTHOR_TYPE = new FieldDescriptor("880807C71C085CFF416BAFEC7630DCED", (byte)0, (short)21, EncryptionKeys.getInstance());
-    private static final FieldDescriptor URL_TYPE = new FieldDescriptor("67B238BB2CC78111E6889B320144A5543C58BCC17B0BB85F63518091D4F30334", (byte)0, (short)22, EncryptionKeys.getInstance());
-    private static final FieldDescriptor REGION_TYPE = new FieldDescriptor("6417492344269C860CCB268C67A6556FA54C82532F79587004DFF5A277BB5CDD", (byte)0, (short)23, EncryptionKeys.getInstance());
-    private static final FieldDescriptor NOTE_TYPE = new FieldDescriptor("10D456876CFF4464550704E5CE253266", (byte)0, (short)40, EncryptionKeys.getInstance());
-    private static final FieldDescriptor SUMMARY_TYPE = new FieldDescriptor("37388938B787EE02D9E833DEC0F59CB7", (byte)0, (short)41, EncryptionKeys.getInstance());
+    private static final FieldDescriptor TITLE_TYPE = new FieldDescriptor("14B14B646D2EF8B7DCEFE1290B9D2FC7", (byte)0, (short)1, SharedCipher.getInstance());
+    private static final FieldDescriptor SUBTITLE_TYPE = new FieldDescriptor("E42E6E3C911B7BFCB00DC50868394FB0", (byte)0, (short)20, SharedCipher.getInstance());
+    private static final FieldDescriptor AUTHOR_TYPE = new FieldDescriptor("880807C71C085CFF416BAFEC7630DCED", (byte)0, (short)21, SharedCipher.getInstance());
+    private static final FieldDescriptor URL_TYPE = new FieldDescriptor("67B238BB2CC78111E6889B320144A5543C58BCC17B0BB85F63518091D4F30334", (byte)0, (short)22, SharedCipher.getInstance());
+    private static final FieldDescriptor REGION_TYPE = new FieldDescriptor("6417492344269C860CCB268C67A6556FA54C82532F79587004DFF5A277BB5CDD", (byte)0, (short)23, SharedCipher.getInstance());
+    private static final FieldDescriptor NOTE_TYPE = new FieldDescriptor("10D456876CFF4464550704E5CE253266", (byte)0, (short)40, SharedCipher.getInstance());
+    private static final FieldDescriptor SUMMARY_TYPE = new FieldDescriptor("37388938B787EE02D9E833DEC0F59CB7", (byte)0, (short)41, SharedCipher.getInstance());
 
     /**
      * Fields start from getName() of the type-0 descriptors, not from null. has*(), toJson and

@@ -14,22 +14,22 @@ public class BookRecord implements Message3 {
    * Each descriptor pairs a wire type (11 string, 8 i32) with a field id. The readFrom case for
    * that id must test the same type, or the value is skipped as if unknown.
    */
-  public static final FieldDescriptor TITLE_FIELD = new FieldDescriptor("3B6B625827B3C711D7EBCA6FD9319829", (byte) 11, (short) 1, EncryptionKeys.getInstance());
-  public static final FieldDescriptor AUTHOR_FIELD = new FieldDescriptor("4C586B48B0CB9B339D5B0EF1338CA5EF", (byte) 11, (short) 2, EncryptionKeys.getInstance());
-  public static final FieldDescriptor SUMMARY_FIELD = new FieldDescriptor("4BBBFD74ADFCC05A459D06557E43ABE4", (byte) 11, (short) 3, EncryptionKeys.getInstance());
-  public static final FieldDescriptor PAGE_COUNT_FIELD = new FieldDescriptor("23C084FEE14CD41CC26F9F11A906AB58", (byte) 8, (short) 4, EncryptionKeys.getInstance());
-  public static final FieldDescriptor ISBN_FIELD = new FieldDescriptor("C9B245B70E9ED2375978D8F8460F5D0A", (byte) 11, (short) 5, EncryptionKeys.getInstance());
-  public static final FieldDescriptor EDITION_FIELD = new FieldDescriptor("1D288C49C63510B88DC5BB5BE08B63BB", (byte) 8, (short) 6, EncryptionKeys.getInstance());
-  public static final FieldDescriptor PUBLISHER_FIELD = new FieldDescriptor("16C07B5F65AC640C1E857BF1A2CB74A1", (byte) 11, (short) 7, EncryptionKeys.getInstance());
-  public static final FieldDescriptor LANGUAGE_FIELD = new FieldDescriptor("DB57542B7CD6C6E5311A4248AEBDD3FA", (byte) 11, (short) 8, EncryptionKeys.getInstance());
-  public static final FieldDescriptor GENRE_FIELD = new FieldDescriptor("C424ABE117286E0886E1ECA9B0C5D1E6", (byte) 11, (short) 9, EncryptionKeys.getInstance());
-  public static final FieldDescriptor COVER_FIELD = new FieldDescriptor("1F013CBB33C63673E0A3817B26573DFF", (byte) 11, (short) 10, EncryptionKeys.getInstance());
-  public static final FieldDescriptor SERIES_FIELD = new FieldDescriptor("A1E9ED7DDFFECDC2CAAF21BB067D48A9", (byte) 11, (short) 11, EncryptionKeys.getInstance());
-  public static final FieldDescriptor VOLUME_FIELD = new FieldDescriptor("9EFB09D46FE42CEEDD920340BDD41D93", (byte) 8, (short) 12, EncryptionKeys.getInstance());
-  public static final FieldDescriptor NOTES_FIELD = new FieldDescriptor("A794D13A7E4745A90B3BE485F0B39441", (byte) 11, (short) 13, EncryptionKeys.getInstance());
-  public static final FieldDescriptor LINK_FIELD = new FieldDescriptor("D8EB1AD0F8DB17A02CEF90079575C6EB", (byte) 11, (short) 14, EncryptionKeys.getInstance());
-  public static final FieldDescriptor RATING_FIELD = new FieldDescriptor("30BAFBDA77ED900CBD6C7B1D09FDAC56", (byte) 8, (short) 15, EncryptionKeys.getInstance());
-  public static final FieldDescriptor BARCODE_FIELD = new FieldDescriptor("053AB85B53F0088E6D4473D9D062A8E1", (byte) 11, (short) 16, EncryptionKeys.getInstance());
+  public static final FieldDescriptor TITLE_FIELD = new FieldDescriptor("3B6B625827B3C711D7EBCA6FD9319829", (byte) 11, (short) 1, SharedCipher.getInstance());
+  public static final FieldDescriptor AUTHOR_FIELD = new FieldDescriptor("4C586B48B0CB9B339D5B0EF1338CA5EF", (byte) 11, (short) 2, SharedCipher.getInstance());
+  public static final FieldDescriptor SUMMARY_FIELD = new FieldDescriptor("4BBBFD74ADFCC05A459D06557E43ABE4", (byte) 11, (short) 3, SharedCipher.getInstance());
+  public static final FieldDescriptor PAGE_COUNT_FIELD = new FieldDescriptor("23C084FEE14CD41CC26F9F11A906AB58", (byte) 8, (short) 4, SharedCipher.getInstance());
+  public static final FieldDescriptor ISBN_FIELD = new FieldDescriptor("C9B245B70E9ED2375978D8F8460F5D0A", (byte) 11, (short) 5, SharedCipher.getInstance());
+  public static final FieldDescriptor EDITION_FIELD = new FieldDescriptor("1D288C49C63510B88DC5BB5BE08B63BB", (byte) 8, (short) 6, SharedCipher.getInstance());
+  public static final FieldDescriptor PUBLISHER_FIELD = new FieldDescriptor("16C07B5F65AC640C1E857BF1A2CB74A1", (byte) 11, (short) 7, SharedCipher.getInstance());
+  public static final FieldDescriptor LANGUAGE_FIELD = new FieldDescriptor("DB57542B7CD6C6E5311A4248AEBDD3FA", (byte) 11, (short) 8, SharedCipher.getInstance());
+  public static final FieldDescriptor GENRE_FIELD = new FieldDescriptor("C424ABE117286E0886E1ECA9B0C5D1E6", (byte) 11, (short) 9, SharedCipher.getInstance());
+  public static final FieldDescriptor COVER_FIELD = new FieldDescriptor("1F013CBB33C63673E0A3817B26573DFF", (byte) 11, (short) 10, SharedCipher.getInstance());
+  public static final FieldDescriptor SERIES_FIELD = new FieldDescriptor("A1E9ED7DDFFECDC2CAAF21BB067D48A9", (byte) 11, (short) 11, SharedCipher.getInstance());
+  public static final FieldDescriptor VOLUME_FIELD = new FieldDescriptor("9EFB09D46FE42CEEDD920340BDD41D93", (byte) 8, (short) 12, SharedCipher.getInstance());
+  public static final FieldDescriptor NOTES_FIELD = new FieldDescriptor("A794D13A7E4745A90B3BE485F0B39441", (byte) 11, (short) 13, SharedCipher.getInstance());
+  public static final FieldDescriptor LINK_FIELD = new FieldDescriptor("D8EB1AD0F8DB17A02CEF90079575C6EB", (byte) 11, (short) 14, SharedCipher.getInstance());
+  public static final FieldDescriptor RATING_FIELD = new FieldDescriptor("30BAFBDA77ED900CBD6C7B1D09FDAC56", (byte) 8, (short) 15, SharedCipher.getInstance());
+  public static final FieldDescriptor BARCODE_FIELD = new FieldDescriptor("053AB85B53F0088E6D4473D9D062A8E1", (byte) 11, (short) 16, SharedCipher.getInstance());
 
   private String title;
   private String author;

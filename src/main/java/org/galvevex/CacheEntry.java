@@ -30,16 +30,16 @@ public class CacheEntry
      * Each descriptor's type byte (10 for the long fields, 8 for count, 11 for strings) must match
      * the write call used for it and the type check in read's matching case.
      */
-    public static final FieldDescriptor ID_FIELD = new FieldDescriptor("AB7A761760266407FDA26C646DCAD7C2", (byte)10, (short)1, EncryptionKeys.getInstance());
-    public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("E7496EECAA32078CA2BDC79FC69DD3A6", (byte)11, (short)2, EncryptionKeys.getInstance());
-    public static final FieldDescriptor MIME_FIELD = new FieldDescriptor("88CDA3A7DC4E392C81D40D947ED999DD", (byte)11, (short)3, EncryptionKeys.getInstance());
-    public static final FieldDescriptor COUNT_FIELD = new FieldDescriptor("5B41DE395F10BC3D330C712485D36204", (byte)8, (short)4, EncryptionKeys.getInstance());
-    public static final FieldDescriptor SIZE_FIELD = new FieldDescriptor("5D5F45515E1F606C5DB94A5BD3BE5D89", (byte)10, (short)5, EncryptionKeys.getInstance());
-    public static final FieldDescriptor TTL_FIELD = new FieldDescriptor("E958E3E9EA1280F51E97BC4E93F50888", (byte)10, (short)6, EncryptionKeys.getInstance());
-    public static final FieldDescriptor HASH_FIELD = new FieldDescriptor("A3CEBE62871B70FD3AA44E3255AC8203", (byte)11, (short)7, EncryptionKeys.getInstance());
-    public static final FieldDescriptor CREATED_FIELD = new FieldDescriptor("EBB2932D83F59870206745B7766B32C4", (byte)10, (short)8, EncryptionKeys.getInstance());
-    public static final FieldDescriptor UPDATED_FIELD = new FieldDescriptor("4AB923ACDB11D1A70597DC68E798166B", (byte)10, (short)9, EncryptionKeys.getInstance());
-    public static final FieldDescriptor EXPIRES_FIELD = new FieldDescriptor("6952352E353D4B0504CCFDC1A9256BD3", (byte)10, (short)10, EncryptionKeys.getInstance());
+    public static final FieldDescriptor ID_FIELD = new FieldDescriptor("AB7A761760266407FDA26C646DCAD7C2", (byte)10, (short)1, SharedCipher.getInstance());
+    public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("E7496EECAA32078CA2BDC79FC69DD3A6", (byte)11, (short)2, SharedCipher.getInstance());
+    public static final FieldDescriptor MIME_FIELD = new FieldDescriptor("88CDA3A7DC4E392C81D40D947ED999DD", (byte)11, (short)3, SharedCipher.getInstance());
+    public static final FieldDescriptor COUNT_FIELD = new FieldDescriptor("5B41DE395F10BC3D330C712485D36204", (byte)8, (short)4, SharedCipher.getInstance());
+    public static final FieldDescriptor SIZE_FIELD = new FieldDescriptor("5D5F45515E1F606C5DB94A5BD3BE5D89", (byte)10, (short)5, SharedCipher.getInstance());
+    public static final FieldDescriptor TTL_FIELD = new FieldDescriptor("E958E3E9EA1280F51E97BC4E93F50888", (byte)10, (short)6, SharedCipher.getInstance());
+    public static final FieldDescriptor HASH_FIELD = new FieldDescriptor("A3CEBE62871B70FD3AA44E3255AC8203", (byte)11, (short)7, SharedCipher.getInstance());
+    public static final FieldDescriptor CREATED_FIELD = new FieldDescriptor("EBB2932D83F59870206745B7766B32C4", (byte)10, (short)8, SharedCipher.getInstance());
+    public static final FieldDescriptor UPDATED_FIELD = new FieldDescriptor("4AB923ACDB11D1A70597DC68E798166B", (byte)10, (short)9, SharedCipher.getInstance());
+    public static final FieldDescriptor EXPIRES_FIELD = new FieldDescriptor("6952352E353D4B0504CCFDC1A9256BD3", (byte)10, (short)10, SharedCipher.getInstance());
     private static final StructDesc STRUCT_DESC = new StructDesc("");
 
     public int getCount() {

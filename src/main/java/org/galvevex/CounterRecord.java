@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public class CounterRecord implements RecordBase{
 
 	private static final StructDesc STRUCT_DESC=new StructDesc("");
-	public static final FieldDescriptor COUNT_DESC=new FieldDescriptor("0F220E3E10842B58781AEAD9F09CA3C9",(byte)8,(short)1,CipherConfig.getInstance());
+	public static final FieldDescriptor COUNT_DESC=new FieldDescriptor("0F220E3E10842B58781AEAD9F09CA3C9",(byte)8,(short)1,SharedCipher.getInstance());
 
 
 	private int count;

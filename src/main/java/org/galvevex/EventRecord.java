@@ -14,11 +14,11 @@ public class EventRecord implements Message3 {
    * The timestamp uses wire type 10 (i64). readFrom accepts id 1 only with that type and skips it
    * otherwise.
    */
-  public static final FieldDescriptor TIMESTAMP_FIELD = new FieldDescriptor("18E5247DA1A6E38BA24FD2DC5BA6223A", (byte) 10, (short) 1, EncryptionKeys.getInstance());
-  public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("B8564BC539D149915794059DE8ECB6B0", (byte) 11, (short) 2, EncryptionKeys.getInstance());
-  public static final FieldDescriptor DETAIL_FIELD = new FieldDescriptor("5B41DE395F10BC3D330C712485D36204", (byte) 11, (short) 3, EncryptionKeys.getInstance());
-  public static final FieldDescriptor COUNT_FIELD = new FieldDescriptor("A19F6E1E73A70E5EC6E9DE761E05C640", (byte) 8, (short) 4, EncryptionKeys.getInstance());
-  public static final FieldDescriptor TAG_FIELD = new FieldDescriptor("88CDA3A7DC4E392C81D40D947ED999DD", (byte) 11, (short) 5, EncryptionKeys.getInstance());
+  public static final FieldDescriptor TIMESTAMP_FIELD = new FieldDescriptor("18E5247DA1A6E38BA24FD2DC5BA6223A", (byte) 10, (short) 1, SharedCipher.getInstance());
+  public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("B8564BC539D149915794059DE8ECB6B0", (byte) 11, (short) 2, SharedCipher.getInstance());
+  public static final FieldDescriptor DETAIL_FIELD = new FieldDescriptor("5B41DE395F10BC3D330C712485D36204", (byte) 11, (short) 3, SharedCipher.getInstance());
+  public static final FieldDescriptor COUNT_FIELD = new FieldDescriptor("A19F6E1E73A70E5EC6E9DE761E05C640", (byte) 8, (short) 4, SharedCipher.getInstance());
+  public static final FieldDescriptor TAG_FIELD = new FieldDescriptor("88CDA3A7DC4E392C81D40D947ED999DD", (byte) 11, (short) 5, SharedCipher.getInstance());
 
   private long timestamp;
   private String name;

@@ -11,25 +11,25 @@ public class EventRecord2 implements Persistable {
     // wire type codes: 0 stop, 8 int, 10 long, 11 string
 	private static final StructDesc rootStruct = new StructDesc("");
     public static final FieldDescriptor idField = 
-        new FieldDescriptor("0FD517C392091E6C8D7C4BD8E4629BEE", (byte) 10, (short) 1, CipherConfig.getInstance());
+        new FieldDescriptor("0FD517C392091E6C8D7C4BD8E4629BEE", (byte) 10, (short) 1, SharedCipher.getInstance());
         
     public static final FieldDescriptor nameField = 
-        new FieldDescriptor("F7F90A787CB528488FFF1D30DF7CD999", (byte) 11, (short) 2, CipherConfig.getInstance());
+        new FieldDescriptor("F7F90A787CB528488FFF1D30DF7CD999", (byte) 11, (short) 2, SharedCipher.getInstance());
         
     public static final FieldDescriptor titleField = 
-        new FieldDescriptor("B7CCE127CA5D0D57DC9F6C4D48D4C038", (byte) 11, (short) 3, CipherConfig.getInstance());
+        new FieldDescriptor("B7CCE127CA5D0D57DC9F6C4D48D4C038", (byte) 11, (short) 3, SharedCipher.getInstance());
         
     public static final FieldDescriptor bodyField = 
-        new FieldDescriptor("5AE6EFC8DA19B530823067C40284B19D", (byte) 11, (short) 4, CipherConfig.getInstance());
+        new FieldDescriptor("5AE6EFC8DA19B530823067C40284B19D", (byte) 11, (short) 4, SharedCipher.getInstance());
         
     public static final FieldDescriptor countField = 
-        new FieldDescriptor("536913DB9013CB7F1B6E18D43FBD3A0E", (byte) 8, (short) 5, CipherConfig.getInstance());
+        new FieldDescriptor("536913DB9013CB7F1B6E18D43FBD3A0E", (byte) 8, (short) 5, SharedCipher.getInstance());
         
     public static final FieldDescriptor rankField = 
-        new FieldDescriptor("98BF21246700879B6C804258B42149AA", (byte) 8, (short) 6, CipherConfig.getInstance());
+        new FieldDescriptor("98BF21246700879B6C804258B42149AA", (byte) 8, (short) 6, SharedCipher.getInstance());
         
     public static final FieldDescriptor scoreField = 
-        new FieldDescriptor("7B4CBD33348BC625636A081950D0E823", (byte) 8, (short) 7, CipherConfig.getInstance());
+        new FieldDescriptor("7B4CBD33348BC625636A081950D0E823", (byte) 8, (short) 7, SharedCipher.getInstance());
         
     /**
      * Slots are 0 id, 1 count, 2 rank and 3 score. The string fields have no slot; null means

@@ -14,13 +14,13 @@ public class ItemBatch implements Persistable {
     // wire type codes: 0 stop, 8 int, 12 struct, 15 list
     private static final StructDesc rootStruct = new StructDesc(""); 
     public static final FieldDescriptor idField = 
-        new FieldDescriptor("0F220E3E10842B58781AEAD9F09CA3C9", (byte) 8, (short) 1, CipherConfig.getInstance());
+        new FieldDescriptor("0F220E3E10842B58781AEAD9F09CA3C9", (byte) 8, (short) 1, SharedCipher.getInstance());
         
     public static final FieldDescriptor detailField = 
-        new FieldDescriptor("6179BB96E5BE55D2A5210C46AC91BE1D", (byte) 12, (short) 10, CipherConfig.getInstance());
+        new FieldDescriptor("6179BB96E5BE55D2A5210C46AC91BE1D", (byte) 12, (short) 10, SharedCipher.getInstance());
         
     public static final FieldDescriptor itemsField = 
-        new FieldDescriptor("29F1BFB699FF2A7D92F85B0BFEC5E354", (byte) 15, (short) 20, CipherConfig.getInstance());
+        new FieldDescriptor("29F1BFB699FF2A7D92F85B0BFEC5E354", (byte) 15, (short) 20, SharedCipher.getInstance());
         
 	private int id;
     private NamedRecordMessage detail;

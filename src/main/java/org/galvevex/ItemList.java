@@ -156,6 +156,6 @@ public class ItemList implements Message3 {
     static {
         structDesc = new StructDesc("");
         // Same name as ApiResponse.itemsField but id 1; readFrom matches on id, not name.
-        itemsField = new FieldDescriptor("D7E3C34D6A4EAC5284DFA5F84469F08F", (byte) 15, (short) 1, EncryptionKeys.getInstance());
+        itemsField = new FieldDescriptor("D7E3C34D6A4EAC5284DFA5F84469F08F", (byte) 15, (short) 1, SharedCipher.getInstance());
     }
 }

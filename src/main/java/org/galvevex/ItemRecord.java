@@ -13,28 +13,28 @@ public class ItemRecord implements RecordBase{
 	 * Each descriptor pairs a wire type code with a field id. readFields matches on the same ids
 	 * and codes, so a change here needs the matching case there. Ids run 1 to 15, then 20 to 22.
 	 */
-	public static final FieldDescriptor TITLE_DESC=new FieldDescriptor("C119E1F85C458D4D0534EBCFB6156B27",(byte)11,(short)1,CipherConfig.getInstance());
-	public static final FieldDescriptor SUBTITLE_DESC=new FieldDescriptor("F702B34486AEF8C63CF57CAC0D37B22F",(byte)11,(short)2,CipherConfig.getInstance());
-	public static final FieldDescriptor AUTHOR_DESC=new FieldDescriptor("B98E87D6D48E553FF587D898CA6D4384",(byte)11,(short)3,CipherConfig.getInstance());
+	public static final FieldDescriptor TITLE_DESC=new FieldDescriptor("C119E1F85C458D4D0534EBCFB6156B27",(byte)11,(short)1,SharedCipher.getInstance());
+	public static final FieldDescriptor SUBTITLE_DESC=new FieldDescriptor("F702B34486AEF8C63CF57CAC0D37B22F",(byte)11,(short)2,SharedCipher.getInstance());
+	public static final FieldDescriptor AUTHOR_DESC=new FieldDescriptor("B98E87D6D48E553FF587D898CA6D4384",(byte)11,(short)3,SharedCipher.getInstance());
 	/**
 	 * Type code 8 marks the int fields and 11 the string fields, matching readI32 and readString
 	 * in readFields.
 	 */
-	public static final FieldDescriptor YEAR_DESC=new FieldDescriptor("F70ECDAE986F0E584AA42BD032BEACF2",(byte)8,(short)4,CipherConfig.getInstance());
-	public static final FieldDescriptor SUMMARY_DESC=new FieldDescriptor("46B88D7DA55A10226D6E7439D1DA8B24",(byte)11,(short)5,CipherConfig.getInstance());
-	public static final FieldDescriptor RATING_DESC=new FieldDescriptor("A6971236402F0AF137D32FA0D2212FCB",(byte)8,(short)6,CipherConfig.getInstance());
-	public static final FieldDescriptor LANGUAGE_DESC=new FieldDescriptor("5B576CD3F2DAC24BD2CB44DE95A41CB0",(byte)11,(short)7,CipherConfig.getInstance());
-	public static final FieldDescriptor PUBLISHER_DESC=new FieldDescriptor("7ED129A8BA3E9C3B4FDF4790882E8038",(byte)11,(short)8,CipherConfig.getInstance());
-	public static final FieldDescriptor ISBN_DESC=new FieldDescriptor("B9C5933993D01EF1AC2EDE5DBDA5FF17",(byte)11,(short)9,CipherConfig.getInstance());
-	public static final FieldDescriptor FORMAT_DESC=new FieldDescriptor("21AA7DE8B9545DC67FAABFD02E4908EE",(byte)11,(short)10,CipherConfig.getInstance());
-	public static final FieldDescriptor COVER_URL_DESC=new FieldDescriptor("A8BCF3DE75A02CA3076EA09EDDE14B68",(byte)11,(short)11,CipherConfig.getInstance());
-	public static final FieldDescriptor PAGE_COUNT_DESC=new FieldDescriptor("8F2A6F8D41F0AAE7B46D35FD6D89A7BB",(byte)8,(short)12,CipherConfig.getInstance());
-	public static final FieldDescriptor EDITION_DESC=new FieldDescriptor("763ACF2230F66907FDBD3DFCA13DF64F",(byte)11,(short)13,CipherConfig.getInstance());
-	public static final FieldDescriptor SERIES_DESC=new FieldDescriptor("190335433DAF666D94CAFA5D5B226C6E",(byte)11,(short)14,CipherConfig.getInstance());
-	public static final FieldDescriptor WEIGHT_DESC=new FieldDescriptor("0973FCA87D1B4B4CBA1DC765CAAA9E97",(byte)8,(short)15,CipherConfig.getInstance());
-	public static final FieldDescriptor NOTES_DESC=new FieldDescriptor("5AE6EFC8DA19B530823067C40284B19D",(byte)11,(short)20,CipherConfig.getInstance());
-	public static final FieldDescriptor TAGS_DESC=new FieldDescriptor("B7CCE127CA5D0D57DC9F6C4D48D4C038",(byte)11,(short)21,CipherConfig.getInstance());
-	public static final FieldDescriptor VERSION_DESC=new FieldDescriptor("39658845F9D84D5606DEBFC8B86492E1",(byte)8,(short)22,CipherConfig.getInstance());
+	public static final FieldDescriptor YEAR_DESC=new FieldDescriptor("F70ECDAE986F0E584AA42BD032BEACF2",(byte)8,(short)4,SharedCipher.getInstance());
+	public static final FieldDescriptor SUMMARY_DESC=new FieldDescriptor("46B88D7DA55A10226D6E7439D1DA8B24",(byte)11,(short)5,SharedCipher.getInstance());
+	public static final FieldDescriptor RATING_DESC=new FieldDescriptor("A6971236402F0AF137D32FA0D2212FCB",(byte)8,(short)6,SharedCipher.getInstance());
+	public static final FieldDescriptor LANGUAGE_DESC=new FieldDescriptor("5B576CD3F2DAC24BD2CB44DE95A41CB0",(byte)11,(short)7,SharedCipher.getInstance());
+	public static final FieldDescriptor PUBLISHER_DESC=new FieldDescriptor("7ED129A8BA3E9C3B4FDF4790882E8038",(byte)11,(short)8,SharedCipher.getInstance());
+	public static final FieldDescriptor ISBN_DESC=new FieldDescriptor("B9C5933993D01EF1AC2EDE5DBDA5FF17",(byte)11,(short)9,SharedCipher.getInstance());
+	public static final FieldDescriptor FORMAT_DESC=new FieldDescriptor("21AA7DE8B9545DC67FAABFD02E4908EE",(byte)11,(short)10,SharedCipher.getInstance());
+	public static final FieldDescriptor COVER_URL_DESC=new FieldDescriptor("A8BCF3DE75A02CA3076EA09EDDE14B68",(byte)11,(short)11,SharedCipher.getInstance());
+	public static final FieldDescriptor PAGE_COUNT_DESC=new FieldDescriptor("8F2A6F8D41F0AAE7B46D35FD6D89A7BB",(byte)8,(short)12,SharedCipher.getInstance());
+	public static final FieldDescriptor EDITION_DESC=new FieldDescriptor("763ACF2230F66907FDBD3DFCA13DF64F",(byte)11,(short)13,SharedCipher.getInstance());
+	public static final FieldDescriptor SERIES_DESC=new FieldDescriptor("190335433DAF666D94CAFA5D5B226C6E",(byte)11,(short)14,SharedCipher.getInstance());
+	public static final FieldDescriptor WEIGHT_DESC=new FieldDescriptor("0973FCA87D1B4B4CBA1DC765CAAA9E97",(byte)8,(short)15,SharedCipher.getInstance());
+	public static final FieldDescriptor NOTES_DESC=new FieldDescriptor("5AE6EFC8DA19B530823067C40284B19D",(byte)11,(short)20,SharedCipher.getInstance());
+	public static final FieldDescriptor TAGS_DESC=new FieldDescriptor("B7CCE127CA5D0D57DC9F6C4D48D4C038",(byte)11,(short)21,SharedCipher.getInstance());
+	public static final FieldDescriptor VERSION_DESC=new FieldDescriptor("39658845F9D84D5606DEBFC8B86492E1",(byte)8,(short)22,SharedCipher.getInstance());
 
 
 	private String title;

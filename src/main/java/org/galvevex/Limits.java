@@ -8,11 +8,11 @@ import org.json.JSONObject;
      */
     public class Limits implements Message3 {
         private static final StructDesc EMPTY_NAME = new StructDesc("");
-        public static final FieldDescriptor maxItemsField = new FieldDescriptor("65D797654B741D11DC769CCE5440DCAA", (byte) 8, (short) 1, EncryptionKeys.getInstance());
-        public static final FieldDescriptor maxBytesField = new FieldDescriptor("6FD9EB2FFB68B60F9E543D28B21501B3", (byte) 8, (short) 2, EncryptionKeys.getInstance());
-        public static final FieldDescriptor timeoutField = new FieldDescriptor("BA6E0F71E5F87B79A5718AE696E92AD5", (byte) 8, (short) 3, EncryptionKeys.getInstance());
-        public static final FieldDescriptor priorityField = new FieldDescriptor("D228267049663F51C3C32FF96A47382D", (byte) 8, (short) 4, EncryptionKeys.getInstance());
-        public static final FieldDescriptor retryCountField = new FieldDescriptor("D3DCAD1D6E9D12FD3DDDEB034E0F3848", (byte) 8, (short) 5, EncryptionKeys.getInstance());
+        public static final FieldDescriptor maxItemsField = new FieldDescriptor("65D797654B741D11DC769CCE5440DCAA", (byte) 8, (short) 1, SharedCipher.getInstance());
+        public static final FieldDescriptor maxBytesField = new FieldDescriptor("6FD9EB2FFB68B60F9E543D28B21501B3", (byte) 8, (short) 2, SharedCipher.getInstance());
+        public static final FieldDescriptor timeoutField = new FieldDescriptor("BA6E0F71E5F87B79A5718AE696E92AD5", (byte) 8, (short) 3, SharedCipher.getInstance());
+        public static final FieldDescriptor priorityField = new FieldDescriptor("D228267049663F51C3C32FF96A47382D", (byte) 8, (short) 4, SharedCipher.getInstance());
+        public static final FieldDescriptor retryCountField = new FieldDescriptor("D3DCAD1D6E9D12FD3DDDEB034E0F3848", (byte) 8, (short) 5, SharedCipher.getInstance());
 
         // Set-flags for the five fields, in field order
         private boolean[] presenceFlags = new boolean[5];

@@ -15,55 +15,55 @@ public class MediaInfo implements Message3 {
     * readFields, and no two fields may share an id. Otherwise a written value is read back into
     * the wrong field or dropped.
     */
-   public static final FieldDescriptor TITLE_FIELD = new FieldDescriptor("37E744EFBD0FFF1B8051993FF838E9F2", (byte) 11, (short) 1, CryptoContext.getInstance());
-   public static final FieldDescriptor SUBTITLE_FIELD = new FieldDescriptor("9F01584A2601953D34453DDF80DA7D02", (byte) 11, (short) 2, CryptoContext.getInstance());
-   public static final FieldDescriptor URL_FIELD = new FieldDescriptor("C25BEB35AF522D0A89D66A18A234451B", (byte) 11, (short) 10, CryptoContext.getInstance());
-   public static final FieldDescriptor SUMMARY_FIELD = new FieldDescriptor("5DDB32832D86C905AC98CE6D1B2FEEE1", (byte) 11, (short) 20, CryptoContext.getInstance());
+   public static final FieldDescriptor TITLE_FIELD = new FieldDescriptor("37E744EFBD0FFF1B8051993FF838E9F2", (byte) 11, (short) 1, SharedCipher.getInstance());
+   public static final FieldDescriptor SUBTITLE_FIELD = new FieldDescriptor("9F01584A2601953D34453DDF80DA7D02", (byte) 11, (short) 2, SharedCipher.getInstance());
+   public static final FieldDescriptor URL_FIELD = new FieldDescriptor("C25BEB35AF522D0A89D66A18A234451B", (byte) 11, (short) 10, SharedCipher.getInstance());
+   public static final FieldDescriptor SUMMARY_FIELD = new FieldDescriptor("5DDB32832D86C905AC98CE6D1B2FEEE1", (byte) 11, (short) 20, SharedCipher.getInstance());
    // The *_DEFAULT descriptors carry, as their name, the initial value of the matching field.
-   public static final FieldDescriptor ICON_FIELD = new FieldDescriptor("F671C853E1A13AE9864724B7FDFA49B1", (byte) 11, (short) 43, CryptoContext.getInstance());
+   public static final FieldDescriptor ICON_FIELD = new FieldDescriptor("F671C853E1A13AE9864724B7FDFA49B1", (byte) 11, (short) 43, SharedCipher.getInstance());
    /**
     * Type code 0 is also the code readFields treats as the end of a struct. Because of that, these
     * descriptors are used only for getName() and are never passed to writeFieldBegin.
     */
-   private static final FieldDescriptor ICON_DEFAULT = new FieldDescriptor("02EC97787E6083926293C13AF9F8B574", (byte) 0, (short) 43, CryptoContext.getInstance());
-   public static final FieldDescriptor COVER_FIELD = new FieldDescriptor("45D700DAF937F63BE95ECC4C6CDBD52B", (byte) 11, (short) 44, CryptoContext.getInstance());
-   private static final FieldDescriptor COVER_DEFAULT = new FieldDescriptor("F6D18F7BE0608E40973D9EAD26F737DD", (byte) 0, (short) 44, CryptoContext.getInstance());
-   public static final FieldDescriptor AUTHOR_FIELD = new FieldDescriptor("B80B0534B3067A27EF361F4C89DAE647", (byte) 11, (short) 45, CryptoContext.getInstance());
-   private static final FieldDescriptor AUTHOR_DEFAULT = new FieldDescriptor("994164FC39A926F176ED04D9AAF33E11", (byte) 0, (short) 45, CryptoContext.getInstance());
-   public static final FieldDescriptor SOURCE_FIELD = new FieldDescriptor("4B337EC515868EE4E1F45351A0CDA2F5", (byte) 11, (short) 47, CryptoContext.getInstance());
-   private static final FieldDescriptor SOURCE_DEFAULT = new FieldDescriptor("B66BDBEF739B3F371A60B1C9D74FF050", (byte) 0, (short) 47, CryptoContext.getInstance());
-   public static final FieldDescriptor CATEGORY_FIELD = new FieldDescriptor("01B4B2BF6E670B6941665F1D67DE4F34", (byte) 11, (short) 48, CryptoContext.getInstance());
-   private static final FieldDescriptor CATEGORY_DEFAULT = new FieldDescriptor("8B90E0FBC6A1B167DF0F95291DF02926500D734AAE166A397D0D59445A244A89", (byte) 0, (short) 48, CryptoContext.getInstance());
-   public static final FieldDescriptor LANGUAGE_FIELD = new FieldDescriptor("93E839C797131DBA596FC363B1DD88F9", (byte) 11, (short) 49, CryptoContext.getInstance());
-   private static final FieldDescriptor LANGUAGE_DEFAULT = new FieldDescriptor("0E53A81E56DE2BA55E5813BACE3C885B", (byte) 0, (short) 49, CryptoContext.getInstance());
-   public static final FieldDescriptor DURATION_FIELD = new FieldDescriptor("9B5D9344BA7C02E8AA9D3F64ED80C8F7", (byte) 11, (short) 50, CryptoContext.getInstance());
-   private static final FieldDescriptor DURATION_DEFAULT = new FieldDescriptor("DE17D5AC62D1FFD308420B89CCE1A5FB", (byte) 0, (short) 50, CryptoContext.getInstance());
-   public static final FieldDescriptor SIZE_FIELD = new FieldDescriptor("2E26E00100ABEA66EC9C0FB308D57349", (byte) 11, (short) 63, CryptoContext.getInstance());
-   private static final FieldDescriptor SIZE_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 63, CryptoContext.getInstance());
-   public static final FieldDescriptor WIDTH_FIELD = new FieldDescriptor("CA0E9E469CB0D32B9B0B2C29D500D2B8", (byte) 11, (short) 64, CryptoContext.getInstance());
-   private static final FieldDescriptor WIDTH_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 64, CryptoContext.getInstance());
-   public static final FieldDescriptor HEIGHT_FIELD = new FieldDescriptor("69FE6786317CAF42CAA54F7CBBDA9832", (byte) 11, (short) 65, CryptoContext.getInstance());
-   private static final FieldDescriptor HEIGHT_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 65, CryptoContext.getInstance());
-   public static final FieldDescriptor COLOR_FIELD = new FieldDescriptor("E0DB63407C532BE8DDA7DAEE2EE1666B", (byte) 11, (short) 67, CryptoContext.getInstance());
-   private static final FieldDescriptor COLOR_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 67, CryptoContext.getInstance());
-   public static final FieldDescriptor TYPE_FIELD = new FieldDescriptor("AEF8E4C4A1E207CB10AB5C35C93CF4E6", (byte) 11, (short) 68, CryptoContext.getInstance());
-   private static final FieldDescriptor TYPE_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 68, CryptoContext.getInstance());
-   public static final FieldDescriptor STATUS_FIELD = new FieldDescriptor("2ED8E55F4BA3AF1E0FDC10F405FAD114", (byte) 11, (short) 69, CryptoContext.getInstance());
-   private static final FieldDescriptor STATUS_DEFAULT = new FieldDescriptor("28DBE4766219CFCE50F9480F92B5CD63EBF93206705F7996AF5462C3D420920FE1B0B0690D0FB7D3D6B79FBD94C21655", (byte) 0, (short) 69, CryptoContext.getInstance());
-   public static final FieldDescriptor RANK_FIELD = new FieldDescriptor("C8A9D047DE87F4FB54123127DBC4B2FD", (byte) 11, (short) 70, CryptoContext.getInstance());
-   private static final FieldDescriptor RANK_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 70, CryptoContext.getInstance());
-   public static final FieldDescriptor SCORE_FIELD = new FieldDescriptor("02175D98DF4B294236E725A5705469C1", (byte) 11, (short) 71, CryptoContext.getInstance());
-   private static final FieldDescriptor SCORE_DEFAULT = new FieldDescriptor("28DBE4766219CFCE50F9480F92B5CD63EBF93206705F7996AF5462C3D420920FE1B0B0690D0FB7D3D6B79FBD94C21655", (byte) 0, (short) 71, CryptoContext.getInstance());
-   public static final FieldDescriptor TAG_FIELD = new FieldDescriptor("C268B7D660B46D8DFE8E92F731C28055", (byte) 11, (short) 72, CryptoContext.getInstance());
-   private static final FieldDescriptor TAG_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 72, CryptoContext.getInstance());
-   public static final FieldDescriptor REGION_FIELD = new FieldDescriptor("9BE0C8C20A8DF3473B214E099AA95908", (byte) 11, (short) 73, CryptoContext.getInstance());
-   private static final FieldDescriptor REGION_DEFAULT = new FieldDescriptor("28DBE4766219CFCE50F9480F92B5CD63EBF93206705F7996AF5462C3D420920FE1B0B0690D0FB7D3D6B79FBD94C21655", (byte) 0, (short) 73, CryptoContext.getInstance());
-   public static final FieldDescriptor GROUP_FIELD = new FieldDescriptor("A614F41D85DBD3F88FE27832E7C0BFC9", (byte) 11, (short) 74, CryptoContext.getInstance());
-   private static final FieldDescriptor GROUP_DEFAULT = new FieldDescriptor("28DBE4766219CFCE50F9480F92B5CD63EBF93206705F7996AF5462C3D420920FE1B0B0690D0FB7D3D6B79FBD94C21655", (byte) 0, (short) 74, CryptoContext.getInstance());
-   public static final FieldDescriptor REMARK_FIELD = new FieldDescriptor("0C3E3CFC60B000D4DE22D3B6849D19F9", (byte) 11, (short) 90, CryptoContext.getInstance());
-   private static final FieldDescriptor REMARK_DEFAULT = new FieldDescriptor("168095C83B3D0A62CD70BAD2D2609ACD2B4D35076D85E67E47944CB89008C07B1536921FC1244BE9B08C3A9F4B707017EEDE3FFADF5FD74FF0343601A965ECA3BC5A24D63292C754E98712ED30687D49", (byte) 0, (short) 90, CryptoContext.getInstance());
-   public static final FieldDescriptor LABEL_FIELD = new FieldDescriptor("4ABE65C59A96B22A385337A9E2D7C5D97AC5C4A72B850A0F69F9CD36A96DC391", (byte) 11, (short) 91, CryptoContext.getInstance());
-   private static final FieldDescriptor LABEL_DEFAULT = new FieldDescriptor("8CA4C7843AA934AD888402B53FD124B1", (byte) 0, (short) 91, CryptoContext.getInstance());
+   private static final FieldDescriptor ICON_DEFAULT = new FieldDescriptor("02EC97787E6083926293C13AF9F8B574", (byte) 0, (short) 43, SharedCipher.getInstance());
+   public static final FieldDescriptor COVER_FIELD = new FieldDescriptor("45D700DAF937F63BE95ECC4C6CDBD52B", (byte) 11, (short) 44, SharedCipher.getInstance());
+   private static final FieldDescriptor COVER_DEFAULT = new FieldDescriptor("F6D18F7BE0608E40973D9EAD26F737DD", (byte) 0, (short) 44, SharedCipher.getInstance());
+   public static final FieldDescriptor AUTHOR_FIELD = new FieldDescriptor("B80B0534B3067A27EF361F4C89DAE647", (byte) 11, (short) 45, SharedCipher.getInstance());
+   private static final FieldDescriptor AUTHOR_DEFAULT = new FieldDescriptor("994164FC39A926F176ED04D9AAF33E11", (byte) 0, (short) 45, SharedCipher.getInstance());
+   public static final FieldDescriptor SOURCE_FIELD = new FieldDescriptor("4B337EC515868EE4E1F45351A0CDA2F5", (byte) 11, (short) 47, SharedCipher.getInstance());
+   private static final FieldDescriptor SOURCE_DEFAULT = new FieldDescriptor("B66BDBEF739B3F371A60B1C9D74FF050", (byte) 0, (short) 47, SharedCipher.getInstance());
+   public static final FieldDescriptor CATEGORY_FIELD = new FieldDescriptor("01B4B2BF6E670B6941665F1D67DE4F34", (byte) 11, (short) 48, SharedCipher.getInstance());
+   private static final FieldDescriptor CATEGORY_DEFAULT = new FieldDescriptor("8B90E0FBC6A1B167DF0F95291DF02926500D734AAE166A397D0D59445A244A89", (byte) 0, (short) 48, SharedCipher.getInstance());
+   public static final FieldDescriptor LANGUAGE_FIELD = new FieldDescriptor("93E839C797131DBA596FC363B1DD88F9", (byte) 11, (short) 49, SharedCipher.getInstance());
+   private static final FieldDescriptor LANGUAGE_DEFAULT = new FieldDescriptor("0E53A81E56DE2BA55E5813BACE3C885B", (byte) 0, (short) 49, SharedCipher.getInstance());
+   public static final FieldDescriptor DURATION_FIELD = new FieldDescriptor("9B5D9344BA7C02E8AA9D3F64ED80C8F7", (byte) 11, (short) 50, SharedCipher.getInstance());
+   private static final FieldDescriptor DURATION_DEFAULT = new FieldDescriptor("DE17D5AC62D1FFD308420B89CCE1A5FB", (byte) 0, (short) 50, SharedCipher.getInstance());
+   public static final FieldDescriptor SIZE_FIELD = new FieldDescriptor("2E26E00100ABEA66EC9C0FB308D57349", (byte) 11, (short) 63, SharedCipher.getInstance());
+   private static final FieldDescriptor SIZE_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 63, SharedCipher.getInstance());
+   public static final FieldDescriptor WIDTH_FIELD = new FieldDescriptor("CA0E9E469CB0D32B9B0B2C29D500D2B8", (byte) 11, (short) 64, SharedCipher.getInstance());
+   private static final FieldDescriptor WIDTH_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 64, SharedCipher.getInstance());
+   public static final FieldDescriptor HEIGHT_FIELD = new FieldDescriptor("69FE6786317CAF42CAA54F7CBBDA9832", (byte) 11, (short) 65, SharedCipher.getInstance());
+   private static final FieldDescriptor HEIGHT_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 65, SharedCipher.getInstance());
+   public static final FieldDescriptor COLOR_FIELD = new FieldDescriptor("E0DB63407C532BE8DDA7DAEE2EE1666B", (byte) 11, (short) 67, SharedCipher.getInstance());
+   private static final FieldDescriptor COLOR_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 67, SharedCipher.getInstance());
+   public static final FieldDescriptor TYPE_FIELD = new FieldDescriptor("AEF8E4C4A1E207CB10AB5C35C93CF4E6", (byte) 11, (short) 68, SharedCipher.getInstance());
+   private static final FieldDescriptor TYPE_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 68, SharedCipher.getInstance());
+   public static final FieldDescriptor STATUS_FIELD = new FieldDescriptor("2ED8E55F4BA3AF1E0FDC10F405FAD114", (byte) 11, (short) 69, SharedCipher.getInstance());
+   private static final FieldDescriptor STATUS_DEFAULT = new FieldDescriptor("28DBE4766219CFCE50F9480F92B5CD63EBF93206705F7996AF5462C3D420920FE1B0B0690D0FB7D3D6B79FBD94C21655", (byte) 0, (short) 69, SharedCipher.getInstance());
+   public static final FieldDescriptor RANK_FIELD = new FieldDescriptor("C8A9D047DE87F4FB54123127DBC4B2FD", (byte) 11, (short) 70, SharedCipher.getInstance());
+   private static final FieldDescriptor RANK_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 70, SharedCipher.getInstance());
+   public static final FieldDescriptor SCORE_FIELD = new FieldDescriptor("02175D98DF4B294236E725A5705469C1", (byte) 11, (short) 71, SharedCipher.getInstance());
+   private static final FieldDescriptor SCORE_DEFAULT = new FieldDescriptor("28DBE4766219CFCE50F9480F92B5CD63EBF93206705F7996AF5462C3D420920FE1B0B0690D0FB7D3D6B79FBD94C21655", (byte) 0, (short) 71, SharedCipher.getInstance());
+   public static final FieldDescriptor TAG_FIELD = new FieldDescriptor("C268B7D660B46D8DFE8E92F731C28055", (byte) 11, (short) 72, SharedCipher.getInstance());
+   private static final FieldDescriptor TAG_DEFAULT = new FieldDescriptor("99A78C26F6EB0CDE0BBF6B3DAD6C8DBB985195D77224CC5D2A0124617ABC1C935FBF3419BE5F6EB995AD2AA62677A9AE", (byte) 0, (short) 72, SharedCipher.getInstance());
+   public static final FieldDescriptor REGION_FIELD = new FieldDescriptor("9BE0C8C20A8DF3473B214E099AA95908", (byte) 11, (short) 73, SharedCipher.getInstance());
+   private static final FieldDescriptor REGION_DEFAULT = new FieldDescriptor("28DBE4766219CFCE50F9480F92B5CD63EBF93206705F7996AF5462C3D420920FE1B0B0690D0FB7D3D6B79FBD94C21655", (byte) 0, (short) 73, SharedCipher.getInstance());
+   public static final FieldDescriptor GROUP_FIELD = new FieldDescriptor("A614F41D85DBD3F88FE27832E7C0BFC9", (byte) 11, (short) 74, SharedCipher.getInstance());
+   private static final FieldDescriptor GROUP_DEFAULT = new FieldDescriptor("28DBE4766219CFCE50F9480F92B5CD63EBF93206705F7996AF5462C3D420920FE1B0B0690D0FB7D3D6B79FBD94C21655", (byte) 0, (short) 74, SharedCipher.getInstance());
+   public static final FieldDescriptor REMARK_FIELD = new FieldDescriptor("0C3E3CFC60B000D4DE22D3B6849D19F9", (byte) 11, (short) 90, SharedCipher.getInstance());
+   private static final FieldDescriptor REMARK_DEFAULT = new FieldDescriptor("168095C83B3D0A62CD70BAD2D2609ACD2B4D35076D85E67E47944CB89008C07B1536921FC1244BE9B08C3A9F4B707017EEDE3FFADF5FD74FF0343601A965ECA3BC5A24D63292C754E98712ED30687D49", (byte) 0, (short) 90, SharedCipher.getInstance());
+   public static final FieldDescriptor LABEL_FIELD = new FieldDescriptor("4ABE65C59A96B22A385337A9E2D7C5D97AC5C4A72B850A0F69F9CD36A96DC391", (byte) 11, (short) 91, SharedCipher.getInstance());
+   private static final FieldDescriptor LABEL_DEFAULT = new FieldDescriptor("8CA4C7843AA934AD888402B53FD124B1", (byte) 0, (short) 91, SharedCipher.getInstance());
    /**
     * Title, subtitle, url and summary start as null, so their hasX() is false on a new instance.
     * They are also the only fields with setters.

@@ -27,17 +27,17 @@ public class Message2 implements Persistable
      * form nor the JSON key.
      */
     public static final FieldDescriptor labelField = new FieldDescriptor(
-        "C119E1F85C458D4D0534EBCFB6156B27", (byte)11, (short)1, org.galvevex.CipherConfig.getInstance());
+        "C119E1F85C458D4D0534EBCFB6156B27", (byte)11, (short)1, SharedCipher.getInstance());
 
     private String summary;
 
     public static final FieldDescriptor summaryField = new FieldDescriptor(
-        "F702B34486AEF8C63CF57CAC0D37B22F", (byte)11, (short)2, org.galvevex.CipherConfig.getInstance());
+        "F702B34486AEF8C63CF57CAC0D37B22F", (byte)11, (short)2, SharedCipher.getInstance());
 
     private String code;
 
     public static final FieldDescriptor codeField = new FieldDescriptor(
-        "B98E87D6D48E553FF587D898CA6D4384", (byte)11, (short)3, org.galvevex.CipherConfig.getInstance());
+        "B98E87D6D48E553FF587D898CA6D4384", (byte)11, (short)3, SharedCipher.getInstance());
 
     private int count;
 
@@ -46,62 +46,62 @@ public class Message2 implements Persistable
      * without changing readFrom makes every incoming value fall into the skip branch.
      */
     public static final FieldDescriptor countField = new FieldDescriptor(
-        "F70ECDAE986F0E584AA42BD032BEACF2", (byte)8, (short)4, org.galvevex.CipherConfig.getInstance());
+        "F70ECDAE986F0E584AA42BD032BEACF2", (byte)8, (short)4, SharedCipher.getInstance());
 
     private String tag;
 
     public static final FieldDescriptor tagField = new FieldDescriptor(
-        "46B88D7DA55A10226D6E7439D1DA8B24", (byte)11, (short)5, org.galvevex.CipherConfig.getInstance());
+        "46B88D7DA55A10226D6E7439D1DA8B24", (byte)11, (short)5, SharedCipher.getInstance());
 
     private int level;
 
     public static final FieldDescriptor levelField = new FieldDescriptor(
-        "A6971236402F0AF137D32FA0D2212FCB", (byte)8, (short)6, org.galvevex.CipherConfig.getInstance());
+        "A6971236402F0AF137D32FA0D2212FCB", (byte)8, (short)6, SharedCipher.getInstance());
 
     private String owner;
 
     public static final FieldDescriptor ownerField = new FieldDescriptor(
-        "5B576CD3F2DAC24BD2CB44DE95A41CB0", (byte)11, (short)7, org.galvevex.CipherConfig.getInstance());
+        "5B576CD3F2DAC24BD2CB44DE95A41CB0", (byte)11, (short)7, SharedCipher.getInstance());
 
     private String region;
 
     public static final FieldDescriptor regionField = new FieldDescriptor(
-        "7ED129A8BA3E9C3B4FDF4790882E8038", (byte)11, (short)8, org.galvevex.CipherConfig.getInstance());
+        "7ED129A8BA3E9C3B4FDF4790882E8038", (byte)11, (short)8, SharedCipher.getInstance());
 
     private String note;
 
     public static final FieldDescriptor noteField = new FieldDescriptor(
-        "B9C5933993D01EF1AC2EDE5DBDA5FF17", (byte)11, (short)9, org.galvevex.CipherConfig.getInstance());
+        "B9C5933993D01EF1AC2EDE5DBDA5FF17", (byte)11, (short)9, SharedCipher.getInstance());
 
     private String kind;
 
     public static final FieldDescriptor kindField = new FieldDescriptor(
-        "21AA7DE8B9545DC67FAABFD02E4908EE", (byte)11, (short)10, org.galvevex.CipherConfig.getInstance());
+        "21AA7DE8B9545DC67FAABFD02E4908EE", (byte)11, (short)10, SharedCipher.getInstance());
 
     private String extra;
 
     public static final FieldDescriptor extraField = new FieldDescriptor(
-        "A8BCF3DE75A02CA3076EA09EDDE14B68", (byte)11, (short)11, org.galvevex.CipherConfig.getInstance());
+        "A8BCF3DE75A02CA3076EA09EDDE14B68", (byte)11, (short)11, SharedCipher.getInstance());
 
     private int rank;
 
     public static final FieldDescriptor rankField = new FieldDescriptor(
-        "8F2A6F8D41F0AAE7B46D35FD6D89A7BB", (byte)8, (short)12, org.galvevex.CipherConfig.getInstance());
+        "8F2A6F8D41F0AAE7B46D35FD6D89A7BB", (byte)8, (short)12, SharedCipher.getInstance());
 
     private String detail;
 
     public static final FieldDescriptor detailField = new FieldDescriptor(
-        "763ACF2230F66907FDBD3DFCA13DF64F", (byte)11, (short)13, org.galvevex.CipherConfig.getInstance());
+        "763ACF2230F66907FDBD3DFCA13DF64F", (byte)11, (short)13, SharedCipher.getInstance());
 
     private String source;
 
     public static final FieldDescriptor sourceField = new FieldDescriptor(
-        "190335433DAF666D94CAFA5D5B226C6E", (byte)11, (short)14, org.galvevex.CipherConfig.getInstance());
+        "190335433DAF666D94CAFA5D5B226C6E", (byte)11, (short)14, SharedCipher.getInstance());
 
     private int score;
 
     public static final FieldDescriptor scoreField = new FieldDescriptor(
-        "0973FCA87D1B4B4CBA1DC765CAAA9E97", (byte)8, (short)15, org.galvevex.CipherConfig.getInstance());
+        "0973FCA87D1B4B4CBA1DC765CAAA9E97", (byte)8, (short)15, SharedCipher.getInstance());
 
     /**
      * Passed to writeStructBegin. The struct name is empty; only field ids and types identify the

@@ -15,8 +15,8 @@ public class NamedCount
     /**
      * count uses id 1 with type 8, and name uses id 2 with type 11. The switch in read must agree.
      */
-    public static final FieldDescriptor COUNT_FIELD = new FieldDescriptor("612A33257D9B6808162381C1038643CF", (byte)8, (short)1, EncryptionKeys.getInstance());
-    public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("F9D1CBB3FCEE7E05A8E248486A802578", (byte)11, (short)2, EncryptionKeys.getInstance());
+    public static final FieldDescriptor COUNT_FIELD = new FieldDescriptor("612A33257D9B6808162381C1038643CF", (byte)8, (short)1, SharedCipher.getInstance());
+    public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("F9D1CBB3FCEE7E05A8E248486A802578", (byte)11, (short)2, SharedCipher.getInstance());
     private static final StructDesc STRUCT_DESC = new StructDesc("");
     private boolean[] setFlags = new boolean[1];
 

@@ -13,9 +13,9 @@ public class NamedList implements Message3 {
 
   private static final StructDesc EMPTY_TEXT = new StructDesc("");
 
-  public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("A741D1C9DB1D7BE3326693E7702CFDDA", (byte) 11, (short) 1, EncryptionKeys.getInstance());
-  public static final FieldDescriptor LABEL_FIELD = new FieldDescriptor("ECB0AF8F3BFC9F98A9DB5F7161A1751D", (byte) 11, (short) 2, EncryptionKeys.getInstance());
-  public static final FieldDescriptor ITEMS_FIELD = new FieldDescriptor("940C80237D2B02ABF3BD8752FDE1E514", (byte) 15, (short) 3, EncryptionKeys.getInstance());
+  public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("A741D1C9DB1D7BE3326693E7702CFDDA", (byte) 11, (short) 1, SharedCipher.getInstance());
+  public static final FieldDescriptor LABEL_FIELD = new FieldDescriptor("ECB0AF8F3BFC9F98A9DB5F7161A1751D", (byte) 11, (short) 2, SharedCipher.getInstance());
+  public static final FieldDescriptor ITEMS_FIELD = new FieldDescriptor("940C80237D2B02ABF3BD8752FDE1E514", (byte) 15, (short) 3, SharedCipher.getInstance());
 
   private String name;
   private String label;

@@ -54,25 +54,25 @@ public class Payload implements Message3 {
      * list. Each must match the code readFrom checks for the same id. getName() of these
      * descriptors supplies the JSON keys used by toJson and fromJson.
      */
-    public static final FieldDescriptor titleKey = new FieldDescriptor("3B6B625827B3C711D7EBCA6FD9319829", (byte) 11, F_TITLE, EncryptionKeys.getInstance());
-    public static final FieldDescriptor urlKey = new FieldDescriptor("4C586B48B0CB9B339D5B0EF1338CA5EF", (byte) 11, F_URL, EncryptionKeys.getInstance());
-    public static final FieldDescriptor authorKey = new FieldDescriptor("4BBBFD74ADFCC05A459D06557E43ABE4", (byte) 11, F_AUTHOR, EncryptionKeys.getInstance());
-    public static final FieldDescriptor countKey = new FieldDescriptor("23C084FEE14CD41CC26F9F11A906AB58", (byte) 8, F_COUNT, EncryptionKeys.getInstance());
-    public static final FieldDescriptor summaryKey = new FieldDescriptor("C9B245B70E9ED2375978D8F8460F5D0A", (byte) 11, F_SUMMARY, EncryptionKeys.getInstance());
-    public static final FieldDescriptor sizeKey = new FieldDescriptor("1D288C49C63510B88DC5BB5BE08B63BB", (byte) 8, F_SIZE, EncryptionKeys.getInstance());
-    public static final FieldDescriptor ownerKey = new FieldDescriptor("16C07B5F65AC640C1E857BF1A2CB74A1", (byte) 11, F_OWNER, EncryptionKeys.getInstance());
-    public static final FieldDescriptor regionKey = new FieldDescriptor("DB57542B7CD6C6E5311A4248AEBDD3FA", (byte) 11, F_REGION, EncryptionKeys.getInstance());
-    public static final FieldDescriptor codeKey = new FieldDescriptor("C424ABE117286E0886E1ECA9B0C5D1E6", (byte) 11, F_CODE, EncryptionKeys.getInstance());
-    public static final FieldDescriptor labelKey = new FieldDescriptor("1F013CBB33C63673E0A3817B26573DFF", (byte) 11, F_LABEL, EncryptionKeys.getInstance());
-    public static final FieldDescriptor tokenKey = new FieldDescriptor("A1E9ED7DDFFECDC2CAAF21BB067D48A9", (byte) 11, F_TOKEN, EncryptionKeys.getInstance());
-    public static final FieldDescriptor levelKey = new FieldDescriptor("9EFB09D46FE42CEEDD920340BDD41D93", (byte) 8, F_LEVEL, EncryptionKeys.getInstance());
-    public static final FieldDescriptor noteKey = new FieldDescriptor("A794D13A7E4745A90B3BE485F0B39441", (byte) 11, F_NOTE, EncryptionKeys.getInstance());
-    public static final FieldDescriptor tagKey = new FieldDescriptor("D8EB1AD0F8DB17A02CEF90079575C6EB", (byte) 11, F_TAG, EncryptionKeys.getInstance());
-    public static final FieldDescriptor rankKey = new FieldDescriptor("30BAFBDA77ED900CBD6C7B1D09FDAC56", (byte) 8, F_RANK, EncryptionKeys.getInstance());
-    public static final FieldDescriptor aliasKey = new FieldDescriptor("053AB85B53F0088E6D4473D9D062A8E1", (byte) 11, F_ALIAS, EncryptionKeys.getInstance());
-    public static final FieldDescriptor extraKey = new FieldDescriptor("146ADCA353686D268A408BD0FBF2409B", (byte) 11, F_EXTRA, EncryptionKeys.getInstance());
-    public static final FieldDescriptor enabledKey = new FieldDescriptor("09B2F2470619DF2743EC72A92BBFC3EB", (byte) 2, F_ENABLED, EncryptionKeys.getInstance());
-    public static final FieldDescriptor itemsKey = new FieldDescriptor("D7E3C34D6A4EAC5284DFA5F84469F08F", (byte) 15, F_ITEMS, EncryptionKeys.getInstance());
+    public static final FieldDescriptor titleKey = new FieldDescriptor("3B6B625827B3C711D7EBCA6FD9319829", (byte) 11, F_TITLE, SharedCipher.getInstance());
+    public static final FieldDescriptor urlKey = new FieldDescriptor("4C586B48B0CB9B339D5B0EF1338CA5EF", (byte) 11, F_URL, SharedCipher.getInstance());
+    public static final FieldDescriptor authorKey = new FieldDescriptor("4BBBFD74ADFCC05A459D06557E43ABE4", (byte) 11, F_AUTHOR, SharedCipher.getInstance());
+    public static final FieldDescriptor countKey = new FieldDescriptor("23C084FEE14CD41CC26F9F11A906AB58", (byte) 8, F_COUNT, SharedCipher.getInstance());
+    public static final FieldDescriptor summaryKey = new FieldDescriptor("C9B245B70E9ED2375978D8F8460F5D0A", (byte) 11, F_SUMMARY, SharedCipher.getInstance());
+    public static final FieldDescriptor sizeKey = new FieldDescriptor("1D288C49C63510B88DC5BB5BE08B63BB", (byte) 8, F_SIZE, SharedCipher.getInstance());
+    public static final FieldDescriptor ownerKey = new FieldDescriptor("16C07B5F65AC640C1E857BF1A2CB74A1", (byte) 11, F_OWNER, SharedCipher.getInstance());
+    public static final FieldDescriptor regionKey = new FieldDescriptor("DB57542B7CD6C6E5311A4248AEBDD3FA", (byte) 11, F_REGION, SharedCipher.getInstance());
+    public static final FieldDescriptor codeKey = new FieldDescriptor("C424ABE117286E0886E1ECA9B0C5D1E6", (byte) 11, F_CODE, SharedCipher.getInstance());
+    public static final FieldDescriptor labelKey = new FieldDescriptor("1F013CBB33C63673E0A3817B26573DFF", (byte) 11, F_LABEL, SharedCipher.getInstance());
+    public static final FieldDescriptor tokenKey = new FieldDescriptor("A1E9ED7DDFFECDC2CAAF21BB067D48A9", (byte) 11, F_TOKEN, SharedCipher.getInstance());
+    public static final FieldDescriptor levelKey = new FieldDescriptor("9EFB09D46FE42CEEDD920340BDD41D93", (byte) 8, F_LEVEL, SharedCipher.getInstance());
+    public static final FieldDescriptor noteKey = new FieldDescriptor("A794D13A7E4745A90B3BE485F0B39441", (byte) 11, F_NOTE, SharedCipher.getInstance());
+    public static final FieldDescriptor tagKey = new FieldDescriptor("D8EB1AD0F8DB17A02CEF90079575C6EB", (byte) 11, F_TAG, SharedCipher.getInstance());
+    public static final FieldDescriptor rankKey = new FieldDescriptor("30BAFBDA77ED900CBD6C7B1D09FDAC56", (byte) 8, F_RANK, SharedCipher.getInstance());
+    public static final FieldDescriptor aliasKey = new FieldDescriptor("053AB85B53F0088E6D4473D9D062A8E1", (byte) 11, F_ALIAS, SharedCipher.getInstance());
+    public static final FieldDescriptor extraKey = new FieldDescriptor("146ADCA353686D268A408BD0FBF2409B", (byte) 11, F_EXTRA, SharedCipher.getInstance());
+    public static final FieldDescriptor enabledKey = new FieldDescriptor("09B2F2470619DF2743EC72A92BBFC3EB", (byte) 2, F_ENABLED, SharedCipher.getInstance());
+    public static final FieldDescriptor itemsKey = new FieldDescriptor("D7E3C34D6A4EAC5284DFA5F84469F08F", (byte) 15, F_ITEMS, SharedCipher.getInstance());
     private String owner;
     private String region;
     private String code;

@@ -9,18 +9,18 @@ import org.json.JSONObject;
  */
 public class Profile implements Message3 {
     private static final StructDesc EMPTY_NAME = new StructDesc("");
-    public static final FieldDescriptor typeField = new FieldDescriptor("7B454159B98CCAE2FF178EE0BE04A503", (byte) 11, (short) 1, EncryptionKeys.getInstance());
-    public static final FieldDescriptor tagField = new FieldDescriptor("AD2ECE66B4A14D7511F674EC6B940C9C", (byte) 11, (short) 2, EncryptionKeys.getInstance());
-    public static final FieldDescriptor groupField = new FieldDescriptor("157FE4161340CA9333102B74AB5198D1", (byte) 11, (short) 3, EncryptionKeys.getInstance());
-    public static final FieldDescriptor sourceField = new FieldDescriptor("3FE7DA7CF770EE120FAA9F46139985C0", (byte) 11, (short) 4, EncryptionKeys.getInstance());
-    public static final FieldDescriptor originField = new FieldDescriptor("C88D4C425E1C250E599EAD213864BC50", (byte) 11, (short) 5, EncryptionKeys.getInstance());
-    public static final FieldDescriptor targetField = new FieldDescriptor("7AD87ABE9DE8588399FF3F5535AC6BDE", (byte) 11, (short) 6, EncryptionKeys.getInstance());
-    public static final FieldDescriptor detailField = new FieldDescriptor("38F9FFB04B3F2C3FCF9B7D865F953051", (byte) 11, (short) 7, EncryptionKeys.getInstance());
-    public static final FieldDescriptor activeField = new FieldDescriptor("8F83656AD614DE1FAD544D7CDB696121", (byte) 2, (short) 8, EncryptionKeys.getInstance());
-    public static final FieldDescriptor noteField = new FieldDescriptor("FA49C7B13D53545701AF5228DE4B1DAD", (byte) 11, (short) 99, EncryptionKeys.getInstance());
-    public static final FieldDescriptor createdField = new FieldDescriptor("AB1159A3E3595759EB8C513E9288A040", (byte) 10, (short) 100, EncryptionKeys.getInstance());
-    public static final FieldDescriptor updatedField = new FieldDescriptor("ECF4D3A9E826699C5A4EFD95C31B9A7B", (byte) 10, (short) 101, EncryptionKeys.getInstance());
-    public static final FieldDescriptor commentField = new FieldDescriptor("9DDCC426EAEA5ACC4E644E5914396757", (byte) 11, (short) 102, EncryptionKeys.getInstance());
+    public static final FieldDescriptor typeField = new FieldDescriptor("7B454159B98CCAE2FF178EE0BE04A503", (byte) 11, (short) 1, SharedCipher.getInstance());
+    public static final FieldDescriptor tagField = new FieldDescriptor("AD2ECE66B4A14D7511F674EC6B940C9C", (byte) 11, (short) 2, SharedCipher.getInstance());
+    public static final FieldDescriptor groupField = new FieldDescriptor("157FE4161340CA9333102B74AB5198D1", (byte) 11, (short) 3, SharedCipher.getInstance());
+    public static final FieldDescriptor sourceField = new FieldDescriptor("3FE7DA7CF770EE120FAA9F46139985C0", (byte) 11, (short) 4, SharedCipher.getInstance());
+    public static final FieldDescriptor originField = new FieldDescriptor("C88D4C425E1C250E599EAD213864BC50", (byte) 11, (short) 5, SharedCipher.getInstance());
+    public static final FieldDescriptor targetField = new FieldDescriptor("7AD87ABE9DE8588399FF3F5535AC6BDE", (byte) 11, (short) 6, SharedCipher.getInstance());
+    public static final FieldDescriptor detailField = new FieldDescriptor("38F9FFB04B3F2C3FCF9B7D865F953051", (byte) 11, (short) 7, SharedCipher.getInstance());
+    public static final FieldDescriptor activeField = new FieldDescriptor("8F83656AD614DE1FAD544D7CDB696121", (byte) 2, (short) 8, SharedCipher.getInstance());
+    public static final FieldDescriptor noteField = new FieldDescriptor("FA49C7B13D53545701AF5228DE4B1DAD", (byte) 11, (short) 99, SharedCipher.getInstance());
+    public static final FieldDescriptor createdField = new FieldDescriptor("AB1159A3E3595759EB8C513E9288A040", (byte) 10, (short) 100, SharedCipher.getInstance());
+    public static final FieldDescriptor updatedField = new FieldDescriptor("ECF4D3A9E826699C5A4EFD95C31B9A7B", (byte) 10, (short) 101, SharedCipher.getInstance());
+    public static final FieldDescriptor commentField = new FieldDescriptor("9DDCC426EAEA5ACC4E644E5914396757", (byte) 11, (short) 102, SharedCipher.getInstance());
 
     // Set-flags for the primitive fields: [0] active, [1] createdAt, [2] updatedAt
     private boolean[] presenceFlags = new boolean[3];

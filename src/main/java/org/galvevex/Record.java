@@ -16,297 +16,297 @@ public class Record
   /**
    * RECORD_ID of type long
    */
-   public static final FieldDescriptor RECORD_ID_FIELD = new FieldDescriptor("A5E497A10EA625402AB49AD9FDFBBA54", (byte)10, (short)1, CryptoContext.getInstance());
+   public static final FieldDescriptor RECORD_ID_FIELD = new FieldDescriptor("A5E497A10EA625402AB49AD9FDFBBA54", (byte)10, (short)1, SharedCipher.getInstance());
 
   /**
    * NAME of type string
    */
-   public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("21AB35EAF71E4388E15D515675375691", (byte)11, (short)101, CryptoContext.getInstance());
+   public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("21AB35EAF71E4388E15D515675375691", (byte)11, (short)101, SharedCipher.getInstance());
 
   /**
    * DESCRIPTION of type string
    */
-   public static final FieldDescriptor DESCRIPTION_FIELD = new FieldDescriptor("5DDB32832D86C905AC98CE6D1B2FEEE1", (byte)11, (short)102, CryptoContext.getInstance());
+   public static final FieldDescriptor DESCRIPTION_FIELD = new FieldDescriptor("5DDB32832D86C905AC98CE6D1B2FEEE1", (byte)11, (short)102, SharedCipher.getInstance());
 
   /**
    * OWNER of type string
    */
-   public static final FieldDescriptor OWNER_FIELD = new FieldDescriptor("1526F563E713092B5F37F0FDC3C6816E", (byte)11, (short)103, CryptoContext.getInstance());
+   public static final FieldDescriptor OWNER_FIELD = new FieldDescriptor("1526F563E713092B5F37F0FDC3C6816E", (byte)11, (short)103, SharedCipher.getInstance());
 
   /**
    * COUNT of type int
    */
-   public static final FieldDescriptor COUNT_FIELD = new FieldDescriptor("FE9E84D987535EA6C072C361F23F9434", (byte)8, (short)104, CryptoContext.getInstance());
+   public static final FieldDescriptor COUNT_FIELD = new FieldDescriptor("FE9E84D987535EA6C072C361F23F9434", (byte)8, (short)104, SharedCipher.getInstance());
 
   /**
    * TAG_LINE of type string
    */
-   public static final FieldDescriptor TAG_LINE_FIELD = new FieldDescriptor("EAFB26E35CAC127E02228A0B5B1E44D4", (byte)11, (short)105, CryptoContext.getInstance());
+   public static final FieldDescriptor TAG_LINE_FIELD = new FieldDescriptor("EAFB26E35CAC127E02228A0B5B1E44D4", (byte)11, (short)105, SharedCipher.getInstance());
 
   /**
    * VERSION of type int
    */
-   public static final FieldDescriptor VERSION_FIELD = new FieldDescriptor("FF74520E432185DF5AA990E28B97CFE0", (byte)8, (short)106, CryptoContext.getInstance());
+   public static final FieldDescriptor VERSION_FIELD = new FieldDescriptor("FF74520E432185DF5AA990E28B97CFE0", (byte)8, (short)106, SharedCipher.getInstance());
 
   /**
    * URI of type string
    */
-   public static final FieldDescriptor URI_FIELD = new FieldDescriptor("60E0B11FF443A82A47713A8ED319D9F7", (byte)11, (short)107, CryptoContext.getInstance());
+   public static final FieldDescriptor URI_FIELD = new FieldDescriptor("60E0B11FF443A82A47713A8ED319D9F7", (byte)11, (short)107, SharedCipher.getInstance());
 
   /**
    * CREATED_AT of type long
    */
-   public static final FieldDescriptor CREATED_AT_FIELD = new FieldDescriptor("077A160256DBF20A9B689886456097E9", (byte)10, (short)108, CryptoContext.getInstance());
+   public static final FieldDescriptor CREATED_AT_FIELD = new FieldDescriptor("077A160256DBF20A9B689886456097E9", (byte)10, (short)108, SharedCipher.getInstance());
 
   /**
    * UPDATED_AT of type long
    */
-   public static final FieldDescriptor UPDATED_AT_FIELD = new FieldDescriptor("5A1EA74495A8CF1BE43C437B2F4F2797", (byte)10, (short)109, CryptoContext.getInstance());
+   public static final FieldDescriptor UPDATED_AT_FIELD = new FieldDescriptor("5A1EA74495A8CF1BE43C437B2F4F2797", (byte)10, (short)109, SharedCipher.getInstance());
 
   /**
    * SOURCE_NAME of type string
    */
-   public static final FieldDescriptor SOURCE_NAME_FIELD = new FieldDescriptor("5BAA2E4C9FAEAEB99F8B45E7D935887D", (byte)11, (short)110, CryptoContext.getInstance());
+   public static final FieldDescriptor SOURCE_NAME_FIELD = new FieldDescriptor("5BAA2E4C9FAEAEB99F8B45E7D935887D", (byte)11, (short)110, SharedCipher.getInstance());
 
   /**
    * STATUS of type int
    */
-   public static final FieldDescriptor STATUS_FIELD = new FieldDescriptor("7A657974F5F8EE620768346991BEA0DE", (byte)8, (short)112, CryptoContext.getInstance());
+   public static final FieldDescriptor STATUS_FIELD = new FieldDescriptor("7A657974F5F8EE620768346991BEA0DE", (byte)8, (short)112, SharedCipher.getInstance());
 
   /**
    * COMMENT of type string
    */
-   public static final FieldDescriptor COMMENT_FIELD = new FieldDescriptor("C86C4DCBDCFDF92D0437678FA01CA1937343018FA14DB2CCD3A1E4957AFE1BB2", (byte)11, (short)113, CryptoContext.getInstance());
+   public static final FieldDescriptor COMMENT_FIELD = new FieldDescriptor("C86C4DCBDCFDF92D0437678FA01CA1937343018FA14DB2CCD3A1E4957AFE1BB2", (byte)11, (short)113, SharedCipher.getInstance());
 
   /**
    * START_TIME of type long
    */
-   public static final FieldDescriptor START_TIME_FIELD = new FieldDescriptor("68138ABB4A1F312D74767A371EDCBAB8", (byte)10, (short)114, CryptoContext.getInstance());
+   public static final FieldDescriptor START_TIME_FIELD = new FieldDescriptor("68138ABB4A1F312D74767A371EDCBAB8", (byte)10, (short)114, SharedCipher.getInstance());
 
   /**
    * END_TIME of type long
    */
-   public static final FieldDescriptor END_TIME_FIELD = new FieldDescriptor("553EE389EA570EEA0DB7AE0D5BFAE5DA", (byte)10, (short)115, CryptoContext.getInstance());
+   public static final FieldDescriptor END_TIME_FIELD = new FieldDescriptor("553EE389EA570EEA0DB7AE0D5BFAE5DA", (byte)10, (short)115, SharedCipher.getInstance());
 
   /**
    * CONTACT of type string
    */
-   public static final FieldDescriptor CONTACT_FIELD = new FieldDescriptor("288506856454BB72E2C646975746C3CA", (byte)11, (short)120, CryptoContext.getInstance());
+   public static final FieldDescriptor CONTACT_FIELD = new FieldDescriptor("288506856454BB72E2C646975746C3CA", (byte)11, (short)120, SharedCipher.getInstance());
 
   /**
    * ADDRESS of type string
    */
-   public static final FieldDescriptor ADDRESS_FIELD = new FieldDescriptor("F27B02BB80A58B116642958CC2D106B0", (byte)11, (short)121, CryptoContext.getInstance());
+   public static final FieldDescriptor ADDRESS_FIELD = new FieldDescriptor("F27B02BB80A58B116642958CC2D106B0", (byte)11, (short)121, SharedCipher.getInstance());
 
   /**
    * PHONE of type string
    */
-   public static final FieldDescriptor PHONE_FIELD = new FieldDescriptor("005AA6C47590FB6F611757680588E482", (byte)11, (short)122, CryptoContext.getInstance());
+   public static final FieldDescriptor PHONE_FIELD = new FieldDescriptor("005AA6C47590FB6F611757680588E482", (byte)11, (short)122, SharedCipher.getInstance());
 
   /**
    * EMAIL of type string
    */
-   public static final FieldDescriptor EMAIL_FIELD = new FieldDescriptor("E35F1CE59AE3F47492A1F0F39EF9F202", (byte)11, (short)123, CryptoContext.getInstance());
+   public static final FieldDescriptor EMAIL_FIELD = new FieldDescriptor("E35F1CE59AE3F47492A1F0F39EF9F202", (byte)11, (short)123, SharedCipher.getInstance());
 
   /**
    * WEBSITE of type string
    */
-   public static final FieldDescriptor WEBSITE_FIELD = new FieldDescriptor("3245599CD5D53A2B119C8DD8F4E01A7E", (byte)11, (short)124, CryptoContext.getInstance());
+   public static final FieldDescriptor WEBSITE_FIELD = new FieldDescriptor("3245599CD5D53A2B119C8DD8F4E01A7E", (byte)11, (short)124, SharedCipher.getInstance());
 
   /**
    * REGION of type string
    */
-   public static final FieldDescriptor REGION_FIELD = new FieldDescriptor("ED025CEA2BE1BF7AFFAF395B723049BB", (byte)11, (short)125, CryptoContext.getInstance());
+   public static final FieldDescriptor REGION_FIELD = new FieldDescriptor("ED025CEA2BE1BF7AFFAF395B723049BB", (byte)11, (short)125, SharedCipher.getInstance());
 
   /**
    * LEVEL of type int
    */
-   public static final FieldDescriptor LEVEL_FIELD = new FieldDescriptor("8345C921CF2BACDDEAF8227DD1727315", (byte)8, (short)126, CryptoContext.getInstance());
+   public static final FieldDescriptor LEVEL_FIELD = new FieldDescriptor("8345C921CF2BACDDEAF8227DD1727315", (byte)8, (short)126, SharedCipher.getInstance());
 
   /**
    * CITY of type string
    */
-   public static final FieldDescriptor CITY_FIELD = new FieldDescriptor("BE4DCD32339EA5D80E66CE0A270669D5", (byte)11, (short)127, CryptoContext.getInstance());
+   public static final FieldDescriptor CITY_FIELD = new FieldDescriptor("BE4DCD32339EA5D80E66CE0A270669D5", (byte)11, (short)127, SharedCipher.getInstance());
 
   /**
    * STATE of type string
    */
-   public static final FieldDescriptor STATE_FIELD = new FieldDescriptor("9FC42167115E2D1738B382C626DF5480", (byte)11, (short)128, CryptoContext.getInstance());
+   public static final FieldDescriptor STATE_FIELD = new FieldDescriptor("9FC42167115E2D1738B382C626DF5480", (byte)11, (short)128, SharedCipher.getInstance());
 
   /**
    * COUNTRY of type string
    */
-   public static final FieldDescriptor COUNTRY_FIELD = new FieldDescriptor("DB137F29FFFE928318F79B3555858EB9", (byte)11, (short)129, CryptoContext.getInstance());
+   public static final FieldDescriptor COUNTRY_FIELD = new FieldDescriptor("DB137F29FFFE928318F79B3555858EB9", (byte)11, (short)129, SharedCipher.getInstance());
 
   /**
    * ZIP of type string
    */
-   public static final FieldDescriptor ZIP_FIELD = new FieldDescriptor("7E1260015A90E91B189A6FC103C8F42B", (byte)11, (short)130, CryptoContext.getInstance());
+   public static final FieldDescriptor ZIP_FIELD = new FieldDescriptor("7E1260015A90E91B189A6FC103C8F42B", (byte)11, (short)130, SharedCipher.getInstance());
 
   /**
    * WIDTH of type int
    */
-   public static final FieldDescriptor WIDTH_FIELD = new FieldDescriptor("2C557D42793D1DC77DC4172140092708", (byte)8, (short)131, CryptoContext.getInstance());
+   public static final FieldDescriptor WIDTH_FIELD = new FieldDescriptor("2C557D42793D1DC77DC4172140092708", (byte)8, (short)131, SharedCipher.getInstance());
 
   /**
    * HEIGHT of type int
    */
-   public static final FieldDescriptor HEIGHT_FIELD = new FieldDescriptor("9D4B6A6F08126F0A19E75E20300BCB61", (byte)8, (short)132, CryptoContext.getInstance());
+   public static final FieldDescriptor HEIGHT_FIELD = new FieldDescriptor("9D4B6A6F08126F0A19E75E20300BCB61", (byte)8, (short)132, SharedCipher.getInstance());
 
   /**
    * COLOR_CODE of type string
    */
-   public static final FieldDescriptor COLOR_CODE_FIELD = new FieldDescriptor("73D0E9DDE2427574A0C87A1DA4024EE8", (byte)11, (short)133, CryptoContext.getInstance());
+   public static final FieldDescriptor COLOR_CODE_FIELD = new FieldDescriptor("73D0E9DDE2427574A0C87A1DA4024EE8", (byte)11, (short)133, SharedCipher.getInstance());
 
   /**
    * MEMO of type string
    */
-   public static final FieldDescriptor MEMO_FIELD = new FieldDescriptor("5F15D42AD0533EC28D5D242D90D89030", (byte)11, (short)135, CryptoContext.getInstance());
+   public static final FieldDescriptor MEMO_FIELD = new FieldDescriptor("5F15D42AD0533EC28D5D242D90D89030", (byte)11, (short)135, SharedCipher.getInstance());
 
   /**
    * REMARK of type string
    */
-   public static final FieldDescriptor REMARK_FIELD = new FieldDescriptor("50542A233A5505516E8D7468A614DC1E", (byte)11, (short)136, CryptoContext.getInstance());
+   public static final FieldDescriptor REMARK_FIELD = new FieldDescriptor("50542A233A5505516E8D7468A614DC1E", (byte)11, (short)136, SharedCipher.getInstance());
 
   /**
    * KIND of type string
    */
-   public static final FieldDescriptor KIND_FIELD = new FieldDescriptor("831F4B9836B4DEEA060DDA3FF6C783C4", (byte)11, (short)137, CryptoContext.getInstance());
+   public static final FieldDescriptor KIND_FIELD = new FieldDescriptor("831F4B9836B4DEEA060DDA3FF6C783C4", (byte)11, (short)137, SharedCipher.getInstance());
 
   /**
    * GROUP of type string
    */
-   public static final FieldDescriptor GROUP_FIELD = new FieldDescriptor("13BF265D8A3E1A1D92164E69F366D2E8", (byte)11, (short)138, CryptoContext.getInstance());
+   public static final FieldDescriptor GROUP_FIELD = new FieldDescriptor("13BF265D8A3E1A1D92164E69F366D2E8", (byte)11, (short)138, SharedCipher.getInstance());
 
   /**
    * LABEL2 of type string
    */
-   public static final FieldDescriptor LABEL2_FIELD = new FieldDescriptor("9B6C608BA8E208E800ABC69208F796DC", (byte)11, (short)139, CryptoContext.getInstance());
+   public static final FieldDescriptor LABEL2_FIELD = new FieldDescriptor("9B6C608BA8E208E800ABC69208F796DC", (byte)11, (short)139, SharedCipher.getInstance());
 
   /**
    * EXTRA_CODE of type string
    */
-   public static final FieldDescriptor EXTRA_CODE_FIELD = new FieldDescriptor("DE8AE55D2C6E0D7763D5D4B2AC4DE19B", (byte)11, (short)190, CryptoContext.getInstance());
+   public static final FieldDescriptor EXTRA_CODE_FIELD = new FieldDescriptor("DE8AE55D2C6E0D7763D5D4B2AC4DE19B", (byte)11, (short)190, SharedCipher.getInstance());
 
   /**
    * SCORE of type int
    */
-   public static final FieldDescriptor SCORE_FIELD = new FieldDescriptor("C999816DB346BA81AC213DE7FBED4D71", (byte)8, (short)191, CryptoContext.getInstance());
+   public static final FieldDescriptor SCORE_FIELD = new FieldDescriptor("C999816DB346BA81AC213DE7FBED4D71", (byte)8, (short)191, SharedCipher.getInstance());
 
   /**
    * PAYLOAD of type string
    */
-   public static final FieldDescriptor PAYLOAD_FIELD = new FieldDescriptor("2CD7A832C4A50D78C52AC8E2958D17AE", (byte)11, (short)192, CryptoContext.getInstance());
+   public static final FieldDescriptor PAYLOAD_FIELD = new FieldDescriptor("2CD7A832C4A50D78C52AC8E2958D17AE", (byte)11, (short)192, SharedCipher.getInstance());
 
   /**
    * TAGS of type string
    */
-   public static final FieldDescriptor TAGS_FIELD = new FieldDescriptor("7C521FF6FAA9040FCC4F9CEB16FBE529", (byte)11, (short)140, CryptoContext.getInstance());
+   public static final FieldDescriptor TAGS_FIELD = new FieldDescriptor("7C521FF6FAA9040FCC4F9CEB16FBE529", (byte)11, (short)140, SharedCipher.getInstance());
 
   /**
    * CATEGORY of type string
    */
-   public static final FieldDescriptor CATEGORY_FIELD = new FieldDescriptor("73AF061392594C90BE9C26F362DCE8F0", (byte)11, (short)141, CryptoContext.getInstance());
+   public static final FieldDescriptor CATEGORY_FIELD = new FieldDescriptor("73AF061392594C90BE9C26F362DCE8F0", (byte)11, (short)141, SharedCipher.getInstance());
 
   /**
    * SUBJECT of type string
    */
-   public static final FieldDescriptor SUBJECT_FIELD = new FieldDescriptor("53F882516A3F3F9DAA0A0E0DD7289342", (byte)11, (short)142, CryptoContext.getInstance());
+   public static final FieldDescriptor SUBJECT_FIELD = new FieldDescriptor("53F882516A3F3F9DAA0A0E0DD7289342", (byte)11, (short)142, SharedCipher.getInstance());
 
   /**
    * KEYWORD of type string
    */
-   public static final FieldDescriptor KEYWORD_FIELD = new FieldDescriptor("5C5E2779A3B6AC8F287B3F77779F2C92", (byte)11, (short)143, CryptoContext.getInstance());
+   public static final FieldDescriptor KEYWORD_FIELD = new FieldDescriptor("5C5E2779A3B6AC8F287B3F77779F2C92", (byte)11, (short)143, SharedCipher.getInstance());
 
   /**
    * SUMMARY of type string
    */
-   public static final FieldDescriptor SUMMARY_FIELD = new FieldDescriptor("636F079AE0C8521FE880951537E800E6", (byte)11, (short)144, CryptoContext.getInstance());
+   public static final FieldDescriptor SUMMARY_FIELD = new FieldDescriptor("636F079AE0C8521FE880951537E800E6", (byte)11, (short)144, SharedCipher.getInstance());
 
   /**
    * RATIO of type double
    */
-   public static final FieldDescriptor RATIO_FIELD = new FieldDescriptor("CEBBFE34EF3592C8AB7A48BBEC6A8DB7", (byte)4, (short)145, CryptoContext.getInstance());
+   public static final FieldDescriptor RATIO_FIELD = new FieldDescriptor("CEBBFE34EF3592C8AB7A48BBEC6A8DB7", (byte)4, (short)145, SharedCipher.getInstance());
 
   /**
    * WEIGHT of type double
    */
-   public static final FieldDescriptor WEIGHT_FIELD = new FieldDescriptor("31C959D9FFF2E5821C6EA86E69A28D44", (byte)4, (short)146, CryptoContext.getInstance());
+   public static final FieldDescriptor WEIGHT_FIELD = new FieldDescriptor("31C959D9FFF2E5821C6EA86E69A28D44", (byte)4, (short)146, SharedCipher.getInstance());
 
   /**
    * NOTES of type string
    */
-   public static final FieldDescriptor NOTES_FIELD = new FieldDescriptor("52C2972F301EAD063D0BDE35F8193C02", (byte)11, (short)147, CryptoContext.getInstance());
+   public static final FieldDescriptor NOTES_FIELD = new FieldDescriptor("52C2972F301EAD063D0BDE35F8193C02", (byte)11, (short)147, SharedCipher.getInstance());
 
   /**
    * RANK of type int
    */
-   public static final FieldDescriptor RANK_FIELD = new FieldDescriptor("D954632BD401FC0EA6C550232FD36EBB", (byte)8, (short)160, CryptoContext.getInstance());
+   public static final FieldDescriptor RANK_FIELD = new FieldDescriptor("D954632BD401FC0EA6C550232FD36EBB", (byte)8, (short)160, SharedCipher.getInstance());
 
   /**
    * DETAIL of type string
    */
-   public static final FieldDescriptor DETAIL_FIELD = new FieldDescriptor("40ACA2C095A0BCD6869503EF80E131B9", (byte)11, (short)161, CryptoContext.getInstance());
+   public static final FieldDescriptor DETAIL_FIELD = new FieldDescriptor("40ACA2C095A0BCD6869503EF80E131B9", (byte)11, (short)161, SharedCipher.getInstance());
 
   /**
    * PRIORITY of type int
    */
-   public static final FieldDescriptor PRIORITY_FIELD = new FieldDescriptor("0B23BBFFFA6CEB56D92B7A821D99C84F", (byte)8, (short)162, CryptoContext.getInstance());
+   public static final FieldDescriptor PRIORITY_FIELD = new FieldDescriptor("0B23BBFFFA6CEB56D92B7A821D99C84F", (byte)8, (short)162, SharedCipher.getInstance());
 
   /**
    * DEPTH of type int
    */
-   public static final FieldDescriptor DEPTH_FIELD = new FieldDescriptor("1CAC302EBE782F3E9C1F86AE5E9F8125", (byte)8, (short)163, CryptoContext.getInstance());
+   public static final FieldDescriptor DEPTH_FIELD = new FieldDescriptor("1CAC302EBE782F3E9C1F86AE5E9F8125", (byte)8, (short)163, SharedCipher.getInstance());
 
   /**
    * COST of type int
    */
-   public static final FieldDescriptor COST_FIELD = new FieldDescriptor("3B7FA0585A2F295C7A00F0D326128266", (byte)8, (short)164, CryptoContext.getInstance());
+   public static final FieldDescriptor COST_FIELD = new FieldDescriptor("3B7FA0585A2F295C7A00F0D326128266", (byte)8, (short)164, SharedCipher.getInstance());
 
   /**
    * FEE of type int
    */
-   public static final FieldDescriptor FEE_FIELD = new FieldDescriptor("298799408F9AB894A6D0C71D0459CF9B", (byte)8, (short)165, CryptoContext.getInstance());
+   public static final FieldDescriptor FEE_FIELD = new FieldDescriptor("298799408F9AB894A6D0C71D0459CF9B", (byte)8, (short)165, SharedCipher.getInstance());
 
   /**
    * QUOTA of type int
    */
-   public static final FieldDescriptor QUOTA_FIELD = new FieldDescriptor("0CE90512F2C4A35D29F000597C6E4D2E", (byte)8, (short)166, CryptoContext.getInstance());
+   public static final FieldDescriptor QUOTA_FIELD = new FieldDescriptor("0CE90512F2C4A35D29F000597C6E4D2E", (byte)8, (short)166, SharedCipher.getInstance());
 
   /**
    * LIMIT of type int
    */
-   public static final FieldDescriptor LIMIT_FIELD = new FieldDescriptor("9112BD2127537EE3D39A51047B5A4433", (byte)8, (short)167, CryptoContext.getInstance());
+   public static final FieldDescriptor LIMIT_FIELD = new FieldDescriptor("9112BD2127537EE3D39A51047B5A4433", (byte)8, (short)167, SharedCipher.getInstance());
 
   /**
    * SPAN of type int
    */
-   public static final FieldDescriptor SPAN_FIELD = new FieldDescriptor("0911417667861D42246EC7B0BD53FB32", (byte)8, (short)168, CryptoContext.getInstance());
+   public static final FieldDescriptor SPAN_FIELD = new FieldDescriptor("0911417667861D42246EC7B0BD53FB32", (byte)8, (short)168, SharedCipher.getInstance());
 
   /**
    * TIMEOUT of type int
    */
-   public static final FieldDescriptor TIMEOUT_FIELD = new FieldDescriptor("4567A061C94807214982D1A801D10FD9", (byte)8, (short)180, CryptoContext.getInstance());
+   public static final FieldDescriptor TIMEOUT_FIELD = new FieldDescriptor("4567A061C94807214982D1A801D10FD9", (byte)8, (short)180, SharedCipher.getInstance());
 
   /**
    * TAG_ONE of type string
    */
-   public static final FieldDescriptor TAG_ONE_FIELD = new FieldDescriptor("E6E39EE03CC5A896E2852E968925C79C", (byte)11, (short)181, CryptoContext.getInstance());
+   public static final FieldDescriptor TAG_ONE_FIELD = new FieldDescriptor("E6E39EE03CC5A896E2852E968925C79C", (byte)11, (short)181, SharedCipher.getInstance());
 
   /**
    * TAG_TWO of type string
    */
-   public static final FieldDescriptor TAG_TWO_FIELD = new FieldDescriptor("4AC6095AA24827F69BC2E460FEF123F1", (byte)11, (short)182, CryptoContext.getInstance());
+   public static final FieldDescriptor TAG_TWO_FIELD = new FieldDescriptor("4AC6095AA24827F69BC2E460FEF123F1", (byte)11, (short)182, SharedCipher.getInstance());
 
   /**
    * BATCH of type int
    */
-   public static final FieldDescriptor BATCH_FIELD = new FieldDescriptor("42B0FC025D325C8DCC48850A455E0873", (byte)8, (short)200, CryptoContext.getInstance());
+   public static final FieldDescriptor BATCH_FIELD = new FieldDescriptor("42B0FC025D325C8DCC48850A455E0873", (byte)8, (short)200, SharedCipher.getInstance());
 
   /**
    * ITEMS, a list of Profile2
    */
-   public static final FieldDescriptor ITEMS_FIELD = new FieldDescriptor("B5FD84BAC55D597332240158B0DC8219", (byte)15, (short)21, CryptoContext.getInstance());
+   public static final FieldDescriptor ITEMS_FIELD = new FieldDescriptor("B5FD84BAC55D597332240158B0DC8219", (byte)15, (short)21, SharedCipher.getInstance());
 
   
 /**

@@ -17,7 +17,7 @@ public class RecordData implements Message3
       "C119E1F85C458D4D0534EBCFB6156B27", 
       (byte)11, 
       (short)1,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   /**
    * The id and type code of each descriptor must match that field's case and type check in
@@ -28,98 +28,98 @@ public class RecordData implements Message3
       "F702B34486AEF8C63CF57CAC0D37B22F", 
       (byte)11, 
       (short)2,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor detailDesc = 
     new FieldDescriptor(
       "B98E87D6D48E553FF587D898CA6D4384", 
       (byte)11, 
       (short)3,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor priorityDesc = 
     new FieldDescriptor(
       "F70ECDAE986F0E584AA42BD032BEACF2", 
       (byte)8, 
       (short)4,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor categoryDesc = 
     new FieldDescriptor(
       "46B88D7DA55A10226D6E7439D1DA8B24", 
       (byte)11, 
       (short)5,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor levelDesc = 
     new FieldDescriptor(
       "A6971236402F0AF137D32FA0D2212FCB", 
       (byte)8, 
       (short)6,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor titleDesc = 
     new FieldDescriptor(
       "5B576CD3F2DAC24BD2CB44DE95A41CB0", 
       (byte)11, 
       (short)7,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor authorDesc = 
     new FieldDescriptor(
       "7ED129A8BA3E9C3B4FDF4790882E8038", 
       (byte)11, 
       (short)8,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor sourceDesc = 
     new FieldDescriptor(
       "B9C5933993D01EF1AC2EDE5DBDA5FF17", 
       (byte)11, 
       (short)9,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor targetDesc = 
     new FieldDescriptor(
       "21AA7DE8B9545DC67FAABFD02E4908EE", 
       (byte)11, 
       (short)10,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor originDesc = 
     new FieldDescriptor(
       "A8BCF3DE75A02CA3076EA09EDDE14B68", 
       (byte)11, 
       (short)11,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor countDesc = 
     new FieldDescriptor(
       "8F2A6F8D41F0AAE7B46D35FD6D89A7BB", 
       (byte)8, 
       (short)12,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor noteDesc = 
     new FieldDescriptor(
       "763ACF2230F66907FDBD3DFCA13DF64F", 
       (byte)11, 
       (short)13,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor extraDesc = 
     new FieldDescriptor(
       "190335433DAF666D94CAFA5D5B226C6E", 
       (byte)11, 
       (short)14,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   public static final FieldDescriptor rankDesc = 
     new FieldDescriptor(
       "0973FCA87D1B4B4CBA1DC765CAAA9E97", 
       (byte)8, 
       (short)15,
-      CipherConfig.getInstance());
+      SharedCipher.getInstance());
 
   // Starting values for field flags.
   private boolean setFlags[] = {

@@ -18,149 +18,149 @@ public class RecordPayload implements Message3 {
    * Ids with no descriptor, such as 11, 16 or 34, fall to the default branch of read().
    */
   public static final FieldDescriptor FIELD_1 
-      = new FieldDescriptor("21AB35EAF71E4388E15D515675375691", (byte) 11, (short) 1, CryptoContext.getInstance());
+      = new FieldDescriptor("21AB35EAF71E4388E15D515675375691", (byte) 11, (short) 1, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_2 
-      = new FieldDescriptor("5DDB32832D86C905AC98CE6D1B2FEEE1", (byte) 11, (short) 2, CryptoContext.getInstance());
+      = new FieldDescriptor("5DDB32832D86C905AC98CE6D1B2FEEE1", (byte) 11, (short) 2, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_3 
-      = new FieldDescriptor("1526F563E713092B5F37F0FDC3C6816E", (byte) 11, (short) 3, CryptoContext.getInstance());
+      = new FieldDescriptor("1526F563E713092B5F37F0FDC3C6816E", (byte) 11, (short) 3, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_4 
-      = new FieldDescriptor("FE9E84D987535EA6C072C361F23F9434", (byte) 8, (short) 4, CryptoContext.getInstance());
+      = new FieldDescriptor("FE9E84D987535EA6C072C361F23F9434", (byte) 8, (short) 4, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_5
-      = new FieldDescriptor("EAFB26E35CAC127E02228A0B5B1E44D4", (byte) 11, (short) 5, CryptoContext.getInstance());
+      = new FieldDescriptor("EAFB26E35CAC127E02228A0B5B1E44D4", (byte) 11, (short) 5, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_6 
-      = new FieldDescriptor("FF74520E432185DF5AA990E28B97CFE0", (byte) 8, (short) 6, CryptoContext.getInstance());
+      = new FieldDescriptor("FF74520E432185DF5AA990E28B97CFE0", (byte) 8, (short) 6, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_7 
-      = new FieldDescriptor("60E0B11FF443A82A47713A8ED319D9F7", (byte) 11, (short) 7, CryptoContext.getInstance());
+      = new FieldDescriptor("60E0B11FF443A82A47713A8ED319D9F7", (byte) 11, (short) 7, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_8 
-      = new FieldDescriptor("077A160256DBF20A9B689886456097E9", (byte) 10, (short) 8, CryptoContext.getInstance());
+      = new FieldDescriptor("077A160256DBF20A9B689886456097E9", (byte) 10, (short) 8, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_9 
-      = new FieldDescriptor("5A1EA74495A8CF1BE43C437B2F4F2797", (byte) 10, (short) 9, CryptoContext.getInstance());
+      = new FieldDescriptor("5A1EA74495A8CF1BE43C437B2F4F2797", (byte) 10, (short) 9, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_10 
-      = new FieldDescriptor("5BAA2E4C9FAEAEB99F8B45E7D935887D", (byte) 11, (short) 10, CryptoContext.getInstance());
+      = new FieldDescriptor("5BAA2E4C9FAEAEB99F8B45E7D935887D", (byte) 11, (short) 10, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_12 
-      = new FieldDescriptor("7A657974F5F8EE620768346991BEA0DE", (byte) 8, (short) 12, CryptoContext.getInstance());
+      = new FieldDescriptor("7A657974F5F8EE620768346991BEA0DE", (byte) 8, (short) 12, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_13 
-      = new FieldDescriptor("C86C4DCBDCFDF92D0437678FA01CA1937343018FA14DB2CCD3A1E4957AFE1BB2", (byte) 11, (short) 13, CryptoContext.getInstance());
+      = new FieldDescriptor("C86C4DCBDCFDF92D0437678FA01CA1937343018FA14DB2CCD3A1E4957AFE1BB2", (byte) 11, (short) 13, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_14 
-      = new FieldDescriptor("68138ABB4A1F312D74767A371EDCBAB8", (byte) 10, (short) 14, CryptoContext.getInstance());
+      = new FieldDescriptor("68138ABB4A1F312D74767A371EDCBAB8", (byte) 10, (short) 14, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_15 
-      = new FieldDescriptor("553EE389EA570EEA0DB7AE0D5BFAE5DA", (byte) 10, (short) 15, CryptoContext.getInstance());
+      = new FieldDescriptor("553EE389EA570EEA0DB7AE0D5BFAE5DA", (byte) 10, (short) 15, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_20 
-      = new FieldDescriptor("288506856454BB72E2C646975746C3CA", (byte) 11, (short) 20, CryptoContext.getInstance());
+      = new FieldDescriptor("288506856454BB72E2C646975746C3CA", (byte) 11, (short) 20, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_21 
-      = new FieldDescriptor("F27B02BB80A58B116642958CC2D106B0", (byte) 11, (short) 21, CryptoContext.getInstance());
+      = new FieldDescriptor("F27B02BB80A58B116642958CC2D106B0", (byte) 11, (short) 21, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_22 
-      = new FieldDescriptor("005AA6C47590FB6F611757680588E482", (byte) 11, (short) 22, CryptoContext.getInstance());
+      = new FieldDescriptor("005AA6C47590FB6F611757680588E482", (byte) 11, (short) 22, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_23 
-      = new FieldDescriptor("E35F1CE59AE3F47492A1F0F39EF9F202", (byte) 11, (short) 23, CryptoContext.getInstance());
+      = new FieldDescriptor("E35F1CE59AE3F47492A1F0F39EF9F202", (byte) 11, (short) 23, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_24 
-      = new FieldDescriptor("3245599CD5D53A2B119C8DD8F4E01A7E", (byte) 11, (short) 24, CryptoContext.getInstance());
+      = new FieldDescriptor("3245599CD5D53A2B119C8DD8F4E01A7E", (byte) 11, (short) 24, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_25 
-      = new FieldDescriptor("ED025CEA2BE1BF7AFFAF395B723049BB", (byte) 11, (short) 25, CryptoContext.getInstance());
+      = new FieldDescriptor("ED025CEA2BE1BF7AFFAF395B723049BB", (byte) 11, (short) 25, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_26 
-      = new FieldDescriptor("8345C921CF2BACDDEAF8227DD1727315", (byte) 8, (short) 26, CryptoContext.getInstance());
+      = new FieldDescriptor("8345C921CF2BACDDEAF8227DD1727315", (byte) 8, (short) 26, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_27 
-      = new FieldDescriptor("BE4DCD32339EA5D80E66CE0A270669D5", (byte) 11, (short) 27, CryptoContext.getInstance());
+      = new FieldDescriptor("BE4DCD32339EA5D80E66CE0A270669D5", (byte) 11, (short) 27, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_28 
-      = new FieldDescriptor("9FC42167115E2D1738B382C626DF5480", (byte) 11, (short) 28, CryptoContext.getInstance());
+      = new FieldDescriptor("9FC42167115E2D1738B382C626DF5480", (byte) 11, (short) 28, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_29 
-      = new FieldDescriptor("DB137F29FFFE928318F79B3555858EB9", (byte) 11, (short) 29, CryptoContext.getInstance());
+      = new FieldDescriptor("DB137F29FFFE928318F79B3555858EB9", (byte) 11, (short) 29, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_30 
-      = new FieldDescriptor("7E1260015A90E91B189A6FC103C8F42B", (byte) 11, (short) 30, CryptoContext.getInstance());
+      = new FieldDescriptor("7E1260015A90E91B189A6FC103C8F42B", (byte) 11, (short) 30, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_31 
-      = new FieldDescriptor("2C557D42793D1DC77DC4172140092708", (byte) 8, (short) 31, CryptoContext.getInstance());
+      = new FieldDescriptor("2C557D42793D1DC77DC4172140092708", (byte) 8, (short) 31, SharedCipher.getInstance());
   public static final FieldDescriptor FIELD_32
-      = new FieldDescriptor("9D4B6A6F08126F0A19E75E20300BCB61", (byte) 8, (short) 32, CryptoContext.getInstance());
+      = new FieldDescriptor("9D4B6A6F08126F0A19E75E20300BCB61", (byte) 8, (short) 32, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_33
-      = new FieldDescriptor("73D0E9DDE2427574A0C87A1DA4024EE8", (byte) 11, (short) 33, CryptoContext.getInstance());
+      = new FieldDescriptor("73D0E9DDE2427574A0C87A1DA4024EE8", (byte) 11, (short) 33, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_35
-      = new FieldDescriptor("5F15D42AD0533EC28D5D242D90D89030", (byte) 11, (short) 35, CryptoContext.getInstance());
+      = new FieldDescriptor("5F15D42AD0533EC28D5D242D90D89030", (byte) 11, (short) 35, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_36
-      = new FieldDescriptor("50542A233A5505516E8D7468A614DC1E", (byte) 11, (short) 36, CryptoContext.getInstance());
+      = new FieldDescriptor("50542A233A5505516E8D7468A614DC1E", (byte) 11, (short) 36, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_37
-      = new FieldDescriptor("831F4B9836B4DEEA060DDA3FF6C783C4", (byte) 11, (short) 37, CryptoContext.getInstance());
+      = new FieldDescriptor("831F4B9836B4DEEA060DDA3FF6C783C4", (byte) 11, (short) 37, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_38
-      = new FieldDescriptor("13BF265D8A3E1A1D92164E69F366D2E8", (byte) 11, (short) 38, CryptoContext.getInstance());
+      = new FieldDescriptor("13BF265D8A3E1A1D92164E69F366D2E8", (byte) 11, (short) 38, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_39
-      = new FieldDescriptor("9B6C608BA8E208E800ABC69208F796DC", (byte) 11, (short) 39, CryptoContext.getInstance());
+      = new FieldDescriptor("9B6C608BA8E208E800ABC69208F796DC", (byte) 11, (short) 39, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_90
-      = new FieldDescriptor("DE8AE55D2C6E0D7763D5D4B2AC4DE19B", (byte) 11, (short) 90, CryptoContext.getInstance());
+      = new FieldDescriptor("DE8AE55D2C6E0D7763D5D4B2AC4DE19B", (byte) 11, (short) 90, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_91
-      = new FieldDescriptor("C999816DB346BA81AC213DE7FBED4D71", (byte) 8, (short) 91, CryptoContext.getInstance());
+      = new FieldDescriptor("C999816DB346BA81AC213DE7FBED4D71", (byte) 8, (short) 91, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_92
-      = new FieldDescriptor("2CD7A832C4A50D78C52AC8E2958D17AE", (byte) 11, (short) 92, CryptoContext.getInstance());
+      = new FieldDescriptor("2CD7A832C4A50D78C52AC8E2958D17AE", (byte) 11, (short) 92, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_40
-      = new FieldDescriptor("7C521FF6FAA9040FCC4F9CEB16FBE529", (byte) 11, (short) 40, CryptoContext.getInstance());
+      = new FieldDescriptor("7C521FF6FAA9040FCC4F9CEB16FBE529", (byte) 11, (short) 40, SharedCipher.getInstance());
   
   public static final FieldDescriptor FIELD_41
-      = new FieldDescriptor("73AF061392594C90BE9C26F362DCE8F0", (byte) 11, (short) 41, CryptoContext.getInstance());
+      = new FieldDescriptor("73AF061392594C90BE9C26F362DCE8F0", (byte) 11, (short) 41, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_42
-      = new FieldDescriptor("53F882516A3F3F9DAA0A0E0DD7289342", (byte) 11, (short) 42, CryptoContext.getInstance());
+      = new FieldDescriptor("53F882516A3F3F9DAA0A0E0DD7289342", (byte) 11, (short) 42, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_43
-      = new FieldDescriptor("5C5E2779A3B6AC8F287B3F77779F2C92", (byte) 11, (short) 43, CryptoContext.getInstance());
+      = new FieldDescriptor("5C5E2779A3B6AC8F287B3F77779F2C92", (byte) 11, (short) 43, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_44
-      = new FieldDescriptor("636F079AE0C8521FE880951537E800E6", (byte) 11, (short) 44, CryptoContext.getInstance());
+      = new FieldDescriptor("636F079AE0C8521FE880951537E800E6", (byte) 11, (short) 44, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_45
-      = new FieldDescriptor("CEBBFE34EF3592C8AB7A48BBEC6A8DB7", (byte) 4, (short) 45, CryptoContext.getInstance());
+      = new FieldDescriptor("CEBBFE34EF3592C8AB7A48BBEC6A8DB7", (byte) 4, (short) 45, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_46
-      = new FieldDescriptor("31C959D9FFF2E5821C6EA86E69A28D44", (byte) 4, (short) 46, CryptoContext.getInstance());
+      = new FieldDescriptor("31C959D9FFF2E5821C6EA86E69A28D44", (byte) 4, (short) 46, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_47
-      = new FieldDescriptor("52C2972F301EAD063D0BDE35F8193C02", (byte) 11, (short) 47, CryptoContext.getInstance());
+      = new FieldDescriptor("52C2972F301EAD063D0BDE35F8193C02", (byte) 11, (short) 47, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_60
-      = new FieldDescriptor("D954632BD401FC0EA6C550232FD36EBB", (byte) 8, (short) 60, CryptoContext.getInstance());
+      = new FieldDescriptor("D954632BD401FC0EA6C550232FD36EBB", (byte) 8, (short) 60, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_61
-      = new FieldDescriptor("40ACA2C095A0BCD6869503EF80E131B9", (byte) 11, (short) 61, CryptoContext.getInstance());
+      = new FieldDescriptor("40ACA2C095A0BCD6869503EF80E131B9", (byte) 11, (short) 61, SharedCipher.getInstance());
       
   public static final FieldDescriptor FIELD_62
-      = new FieldDescriptor("0B23BBFFFA6CEB56D92B7A821D99C84F", (byte) 8, (short) 62, CryptoContext.getInstance());
+      = new FieldDescriptor("0B23BBFFFA6CEB56D92B7A821D99C84F", (byte) 8, (short) 62, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_63
-      = new FieldDescriptor("1CAC302EBE782F3E9C1F86AE5E9F8125", (byte) 8, (short) 63, CryptoContext.getInstance());
+      = new FieldDescriptor("1CAC302EBE782F3E9C1F86AE5E9F8125", (byte) 8, (short) 63, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_64
-      = new FieldDescriptor("3B7FA0585A2F295C7A00F0D326128266", (byte) 8, (short) 64, CryptoContext.getInstance());
+      = new FieldDescriptor("3B7FA0585A2F295C7A00F0D326128266", (byte) 8, (short) 64, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_65
-      = new FieldDescriptor("298799408F9AB894A6D0C71D0459CF9B", (byte) 8, (short) 65, CryptoContext.getInstance());
+      = new FieldDescriptor("298799408F9AB894A6D0C71D0459CF9B", (byte) 8, (short) 65, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_66
-      = new FieldDescriptor("0CE90512F2C4A35D29F000597C6E4D2E", (byte) 8, (short) 66, CryptoContext.getInstance());
+      = new FieldDescriptor("0CE90512F2C4A35D29F000597C6E4D2E", (byte) 8, (short) 66, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_67
-      = new FieldDescriptor("9112BD2127537EE3D39A51047B5A4433", (byte) 8, (short) 67, CryptoContext.getInstance());
+      = new FieldDescriptor("9112BD2127537EE3D39A51047B5A4433", (byte) 8, (short) 67, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_68
-      = new FieldDescriptor("0911417667861D42246EC7B0BD53FB32", (byte) 8, (short) 68, CryptoContext.getInstance());
+      = new FieldDescriptor("0911417667861D42246EC7B0BD53FB32", (byte) 8, (short) 68, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_80
-      = new FieldDescriptor("4567A061C94807214982D1A801D10FD9", (byte) 8, (short) 80, CryptoContext.getInstance());
+      = new FieldDescriptor("4567A061C94807214982D1A801D10FD9", (byte) 8, (short) 80, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_81
-      = new FieldDescriptor("E6E39EE03CC5A896E2852E968925C79C", (byte) 11, (short) 81, CryptoContext.getInstance());
+      = new FieldDescriptor("E6E39EE03CC5A896E2852E968925C79C", (byte) 11, (short) 81, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_82
-      = new FieldDescriptor("4AC6095AA24827F69BC2E460FEF123F1", (byte) 11, (short) 82, CryptoContext.getInstance());
+      = new FieldDescriptor("4AC6095AA24827F69BC2E460FEF123F1", (byte) 11, (short) 82, SharedCipher.getInstance());
 
   public static final FieldDescriptor FIELD_100
-      = new FieldDescriptor("42B0FC025D325C8DCC48850A455E0873", (byte) 8, (short) 100, CryptoContext.getInstance());
+      = new FieldDescriptor("42B0FC025D325C8DCC48850A455E0873", (byte) 8, (short) 100, SharedCipher.getInstance());
 
   /**
    * Every instance hashes to 0. That is consistent with equals whatever the fields hold, but in a

@@ -16,15 +16,15 @@ public class SyncAccount implements Persistable {
      * Each descriptor's number and wire type must match the case in readFrom that reads it.
      * getName() gives the JSON key.
      */
-    public static final FieldDescriptor codeField = new FieldDescriptor("7B454159B98CCAE2FF178EE0BE04A503", (byte) 11, (short) 1, EncryptionKeys.getInstance());
-    public static final FieldDescriptor labelField = new FieldDescriptor("C88D4C425E1C250E599EAD213864BC50", (byte) 11, (short) 2, EncryptionKeys.getInstance());
+    public static final FieldDescriptor codeField = new FieldDescriptor("7B454159B98CCAE2FF178EE0BE04A503", (byte) 11, (short) 1, SharedCipher.getInstance());
+    public static final FieldDescriptor labelField = new FieldDescriptor("C88D4C425E1C250E599EAD213864BC50", (byte) 11, (short) 2, SharedCipher.getInstance());
     /**
      * Field 3 is the only field here declared with wire type 2 and read through readBoolean.
      */
-    public static final FieldDescriptor activeField = new FieldDescriptor("C801DCD51AA9F89DBD9EA94785907E0B", (byte) 2, (short) 3, EncryptionKeys.getInstance());
-    public static final FieldDescriptor regionField = new FieldDescriptor("AD2ECE66B4A14D7511F674EC6B940C9C", (byte) 11, (short) 4, EncryptionKeys.getInstance());
-    public static final FieldDescriptor hostField = new FieldDescriptor("7AD87ABE9DE8588399FF3F5535AC6BDE", (byte) 11, (short) 5, EncryptionKeys.getInstance());
-    public static final FieldDescriptor pathField = new FieldDescriptor("9DDCC426EAEA5ACC4E644E5914396757", (byte) 11, (short) 6, EncryptionKeys.getInstance());
+    public static final FieldDescriptor activeField = new FieldDescriptor("C801DCD51AA9F89DBD9EA94785907E0B", (byte) 2, (short) 3, SharedCipher.getInstance());
+    public static final FieldDescriptor regionField = new FieldDescriptor("AD2ECE66B4A14D7511F674EC6B940C9C", (byte) 11, (short) 4, SharedCipher.getInstance());
+    public static final FieldDescriptor hostField = new FieldDescriptor("7AD87ABE9DE8588399FF3F5535AC6BDE", (byte) 11, (short) 5, SharedCipher.getInstance());
+    public static final FieldDescriptor pathField = new FieldDescriptor("9DDCC426EAEA5ACC4E644E5914396757", (byte) 11, (short) 6, SharedCipher.getInstance());
     private boolean active; // 3
     private String code; // 1
     private String path; // 6

@@ -20,15 +20,15 @@ public class SyncConfig implements Persistable {
      * readFrom matches on both the number and the type. If the number or type changes here but not
      * in the read cases, the field is skipped on read.
      */
-    public static final FieldDescriptor timeoutField = new FieldDescriptor("7A4C458EFEA3936672AB7BB53B8ED477", (byte) 10, (short) 1, EncryptionKeys.getInstance());
-    public static final FieldDescriptor tokenField = new FieldDescriptor("6F5DD43F846406C35D622BA9E3D0750854B5F3B2EE2579E1B8F47626302AFB1E", (byte) 11, (short) 10, EncryptionKeys.getInstance());
+    public static final FieldDescriptor timeoutField = new FieldDescriptor("7A4C458EFEA3936672AB7BB53B8ED477", (byte) 10, (short) 1, SharedCipher.getInstance());
+    public static final FieldDescriptor tokenField = new FieldDescriptor("6F5DD43F846406C35D622BA9E3D0750854B5F3B2EE2579E1B8F47626302AFB1E", (byte) 11, (short) 10, SharedCipher.getInstance());
     /**
      * Used only through getName(), as the token a new instance starts with. It is never written,
      * and readFrom never matches against it.
      */
     private static final FieldDescriptor tokenDefaultField;
-    public static final FieldDescriptor entriesField = new FieldDescriptor("54A5E5070B195CA6B01EB7EFA9820457F435004D054AAF50205F8AA1030B6C31", (byte) 15, (short) 11, EncryptionKeys.getInstance());
-    public static final FieldDescriptor recordsField = new FieldDescriptor("0CF5BB7900B907FC50CB0D3B62CADE76", (byte) 15, (short) 20, EncryptionKeys.getInstance());
+    public static final FieldDescriptor entriesField = new FieldDescriptor("54A5E5070B195CA6B01EB7EFA9820457F435004D054AAF50205F8AA1030B6C31", (byte) 15, (short) 11, SharedCipher.getInstance());
+    public static final FieldDescriptor recordsField = new FieldDescriptor("0CF5BB7900B907FC50CB0D3B62CADE76", (byte) 15, (short) 20, SharedCipher.getInstance());
     /**
      * Stays null until a read supplies field 20. A null list is omitted on output, while an empty
      * Vector is written as an empty list.
@@ -43,7 +43,7 @@ public class SyncConfig implements Persistable {
     private String token; 
 
     static {
-            tokenDefaultField = new FieldDescriptor("76588DF5D1CC1C522225EBED12FAF0CDBB5DAE8723A5654F3ED655BA0B3047BEFFBFAF4771B74AC209DF8DB3758A277BD3C3FF81825D5EEAB16D6E51449A01404D0BA628A389CEBA12AFAE3B5AB61FC923B95C11B6581646D4DB06289116C9CDBAD069D46D0501FA45625F2B8188EB6519850D8CAF5D80847427B271CAB78329", (byte) 0, (short) 10, EncryptionKeys.getInstance());
+            tokenDefaultField = new FieldDescriptor("76588DF5D1CC1C522225EBED12FAF0CDBB5DAE8723A5654F3ED655BA0B3047BEFFBFAF4771B74AC209DF8DB3758A277BD3C3FF81825D5EEAB16D6E51449A01404D0BA628A389CEBA12AFAE3B5AB61FC923B95C11B6581646D4DB06289116C9CDBAD069D46D0501FA45625F2B8188EB6519850D8CAF5D80847427B271CAB78329", (byte) 0, (short) 10, SharedCipher.getInstance());
     }
 
     public SyncConfig() {

@@ -18,22 +18,22 @@ public class SyncRecord implements Persistable {
      * Each descriptor's field number and wire type must match the case in readFrom that reads it.
      * getName() gives the JSON key for the same field.
      */
-    public static final FieldDescriptor titleField = new FieldDescriptor("AB7A761760266407FDA26C646DCAD7C2", (byte) 11, (short) 1, EncryptionKeys.getInstance());
-    public static final FieldDescriptor subtitleField = new FieldDescriptor("A741D1C9DB1D7BE3326693E7702CFDDA", (byte) 11, (short) 2, EncryptionKeys.getInstance());
-    public static final FieldDescriptor urlField = new FieldDescriptor("396D89E4EA837FA7CC3C2A60408B2B0C", (byte) 11, (short) 3, EncryptionKeys.getInstance());
-    public static final FieldDescriptor summaryField = new FieldDescriptor("339BDB03BD6D174D03E8B887C92BF06C3ECF820E90DA6D42F975FEF09CF0318C", (byte) 11, (short) 4, EncryptionKeys.getInstance());
+    public static final FieldDescriptor titleField = new FieldDescriptor("AB7A761760266407FDA26C646DCAD7C2", (byte) 11, (short) 1, SharedCipher.getInstance());
+    public static final FieldDescriptor subtitleField = new FieldDescriptor("A741D1C9DB1D7BE3326693E7702CFDDA", (byte) 11, (short) 2, SharedCipher.getInstance());
+    public static final FieldDescriptor urlField = new FieldDescriptor("396D89E4EA837FA7CC3C2A60408B2B0C", (byte) 11, (short) 3, SharedCipher.getInstance());
+    public static final FieldDescriptor summaryField = new FieldDescriptor("339BDB03BD6D174D03E8B887C92BF06C3ECF820E90DA6D42F975FEF09CF0318C", (byte) 11, (short) 4, SharedCipher.getInstance());
     /**
      * The two list fields use wire type 15, and their elements are written under element type 11,
      * the same type the single string fields use.
      */
-    public static final FieldDescriptor tagsField = new FieldDescriptor("940C80237D2B02ABF3BD8752FDE1E514", (byte) 15, (short) 10, EncryptionKeys.getInstance());
-    public static final FieldDescriptor labelsField = new FieldDescriptor("26BA78BE36AA64305B71EDFF1E2A7B13", (byte) 15, (short) 11, EncryptionKeys.getInstance());
-    public static final FieldDescriptor noteField = new FieldDescriptor("97B07961E91F17BE0C333E9C42F26028", (byte) 11, (short) 12, EncryptionKeys.getInstance());
+    public static final FieldDescriptor tagsField = new FieldDescriptor("940C80237D2B02ABF3BD8752FDE1E514", (byte) 15, (short) 10, SharedCipher.getInstance());
+    public static final FieldDescriptor labelsField = new FieldDescriptor("26BA78BE36AA64305B71EDFF1E2A7B13", (byte) 15, (short) 11, SharedCipher.getInstance());
+    public static final FieldDescriptor noteField = new FieldDescriptor("97B07961E91F17BE0C333E9C42F26028", (byte) 11, (short) 12, SharedCipher.getInstance());
     /**
      * The two timestamps use wire type 10 and are read with readLong.
      */
-    public static final FieldDescriptor createdField = new FieldDescriptor("65D797654B741D11DC769CCE5440DCAA", (byte) 10, (short) 13, EncryptionKeys.getInstance());
-    public static final FieldDescriptor updatedField = new FieldDescriptor("A9013856180C16A1C2B968066EE08064", (byte) 10, (short) 14, EncryptionKeys.getInstance());
+    public static final FieldDescriptor createdField = new FieldDescriptor("65D797654B741D11DC769CCE5440DCAA", (byte) 10, (short) 13, SharedCipher.getInstance());
+    public static final FieldDescriptor updatedField = new FieldDescriptor("A9013856180C16A1C2B968066EE08064", (byte) 10, (short) 14, SharedCipher.getInstance());
     /**
      * The timestamps default to 0. Unlike the string and list fields, they have no null state to
      * mark absence.

@@ -241,7 +241,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 	private void incrementAndSave() {
 		final int index = appSettings.getScanFormat();
 		
-		ViewUtils.logEventValue(StringConstants.EVENT_IMAGE_DECODE, ""+index);
+		ViewUtils.logEvent(StringConstants.EVENT_IMAGE_DECODE, ""+index);
 		
 		appSettings.setScanFormat(index+1);
 		this.showActionPopup();

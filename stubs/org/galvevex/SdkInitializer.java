@@ -1,0 +1,10 @@
+package org.galvevex;
+
+/**
+ * Stand-in for an SDK's start-up check: the SDK reports itself on.
+ */
+public class SdkInitializer {
+    public static boolean isEnabled() {
+        return true;
+    }
+}
