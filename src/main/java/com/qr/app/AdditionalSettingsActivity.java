@@ -104,7 +104,7 @@ public class AdditionalSettingsActivity extends BaseActivity {
 				autoOpenCheck.setChecked(false);
 			}
 		} else {
-			autoOpenCheck.setVisibility(View.VISIBLE);
+			autoOpenCheck.setVisibility(View.GONE);
 		}
 		((View)hiddenCheck.getParent()).setVisibility(View.GONE);
 	}
