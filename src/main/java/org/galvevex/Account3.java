@@ -56,7 +56,7 @@ public class Account3 implements Message3 {
     * ProtocolException.
     */
    @Override
-   public void readFromJson(JSONObject json) throws ProtocolException {
+   public void fromJson(JSONObject json) throws ProtocolException {
       this.clearState();
 
       try {
@@ -70,7 +70,7 @@ public class Account3 implements Message3 {
 
          if (json.has(DETAILS_FIELD.getName())) {
             this.details = new Shelf();
-            this.details.readFromJson(json.optJSONObject(DETAILS_FIELD.getName()));
+            this.details.fromJson(json.optJSONObject(DETAILS_FIELD.getName()));
          }
 
       } catch (Exception e) {
@@ -158,7 +158,7 @@ public class Account3 implements Message3 {
    }
 
    @Override
-   public void writeToJson(JSONObject json) throws ProtocolException {
+   public void toJson(JSONObject json) throws ProtocolException {
       this.clearState();
 
       try {
@@ -172,7 +172,7 @@ public class Account3 implements Message3 {
 
          if (this.details != null) {
             JSONObject details_json = new JSONObject();
-            this.details.writeToJson(details_json);
+            this.details.toJson(details_json);
             json.put(DETAILS_FIELD.getName(), details_json);
          }
 

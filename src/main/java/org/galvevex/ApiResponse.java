@@ -45,7 +45,7 @@ public class ApiResponse implements Message3 {
     }
 
     @Override
-    public void readFrom(Protocol protocol) throws ProtocolException {
+    public void read(Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         FieldDescriptor fieldBegin = null;
         while ((fieldBegin = protocol.readFieldBegin()).type != 0) {
@@ -75,7 +75,7 @@ public class ApiResponse implements Message3 {
                         this.items = new Vector();
                         for (int i = 0; i < listBegin.size; ++i) {
                             final Profile profile = new Profile();
-                            profile.decode(protocol);
+                            profile.read(protocol);
                             this.items.addElement(profile);
                         }
                         protocol.readListEnd();
@@ -105,7 +105,7 @@ public class ApiResponse implements Message3 {
     }
 
     @Override
-    public void readFromJson(final JSONObject jsonObject) throws ProtocolException {
+    public void fromJson(final JSONObject jsonObject) throws ProtocolException {
         this.reset();
         try {
             if (jsonObject.has(ApiResponse.codeField.getName())) {
@@ -122,7 +122,7 @@ public class ApiResponse implements Message3 {
                 this.items = new Vector(optJSONArray.length());
                 for (int i = 0; i < optJSONArray.length(); ++i) {
                     final Profile profile = new Profile();
-                    profile.readJson(optJSONArray.optJSONObject(i));
+                    profile.fromJson(optJSONArray.optJSONObject(i));
                     this.items.addElement(profile);
                 }
             }
@@ -193,7 +193,7 @@ public class ApiResponse implements Message3 {
     }
 
     @Override
-    public void writeTo(final Protocol protocol) throws ProtocolException {
+    public void write(final Protocol protocol) throws ProtocolException {
         this.reset();
         protocol.writeStructBegin(ApiResponse.structDesc);
         // Code is always written, defaulting to 0.
@@ -212,7 +212,7 @@ public class ApiResponse implements Message3 {
             protocol.writeListBegin(new ListHeader((byte) 12, this.items.size()));
             final Enumeration<Object> elements = this.items.elements();
             while (elements.hasMoreElements()) {
-                ((Profile) elements.nextElement()).encode(protocol);
+                ((Profile) elements.nextElement()).write(protocol);
             }
             protocol.writeListEnd();
             protocol.writeFieldEnd();
@@ -225,7 +225,7 @@ public class ApiResponse implements Message3 {
     }
 
     @Override
-    public void writeToJson(final JSONObject jsonObject) throws ProtocolException {
+    public void toJson(final JSONObject jsonObject) throws ProtocolException {
         this.reset();
         try {
             jsonObject.put(ApiResponse.codeField.getName(), (Object) this.code);
@@ -238,7 +238,7 @@ public class ApiResponse implements Message3 {
                 while (elements.hasMoreElements()) {
                     final Profile profile = elements.nextElement();
                     final JSONObject jsonObject2 = new JSONObject();
-                    profile.writeJson(jsonObject2);
+                    profile.toJson(jsonObject2);
                     jsonArray.put((Object) jsonObject2);
                 }
                 jsonObject.put(ApiResponse.itemsField.getName(), (Object) jsonArray);

@@ -43,7 +43,7 @@ public class BarcodeInfo implements Message3 {
     }
 
     @Override
-    public void readFrom(Protocol protocol) throws ProtocolException {
+    public void read(Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         FieldDescriptor fieldBegin = null;
         // Reads until a field of type 0, the stop marker that writeTo emits with writeFieldStop.
@@ -140,7 +140,7 @@ public class BarcodeInfo implements Message3 {
     }
 
     @Override
-    public void readFromJson(JSONObject jsonObject) throws ProtocolException {
+    public void fromJson(JSONObject jsonObject) throws ProtocolException {
         // Keys missing from the JSON leave their fields at current values; nothing is cleared.
         this.reset();
         try {
@@ -299,7 +299,7 @@ public class BarcodeInfo implements Message3 {
     }
 
     @Override
-    public void writeTo(final Protocol protocol) throws ProtocolException {
+    public void write(final Protocol protocol) throws ProtocolException {
         this.reset();
         protocol.writeStructBegin(BarcodeInfo.structDesc);
         // Strings are written only when non-null, so a null survives a round trip as null.
@@ -352,7 +352,7 @@ public class BarcodeInfo implements Message3 {
     }
 
     @Override
-    public void writeToJson(final JSONObject jsonObject) throws ProtocolException {
+    public void toJson(final JSONObject jsonObject) throws ProtocolException {
         this.reset();
         try {
             if (this.text != null) {

@@ -133,7 +133,7 @@ public class Batch implements Message3 {
     }
 
     @Override
-    public void decode(Protocol proto) throws ProtocolException {
+    public void read(Protocol proto) throws ProtocolException {
         proto.readStructBegin();
         while (true) {
             // Type code 0 ends the field loop.
@@ -164,7 +164,7 @@ public class Batch implements Message3 {
                     }
                 case 3:
                     if (field.type == 15) {
-                        ListDesc remoteList = proto.readListBegin();
+                        ListHeader remoteList = proto.readListBegin();
                         // A fresh Vector replaces any items held before. Its capacity is the
                         // declared list size, and a negative size throws from the Vector
                         // constructor.
@@ -173,7 +173,7 @@ public class Batch implements Message3 {
                             // Every element is read as a Notice, whatever element type the list
                             // header declared.
                             Notice message = new Notice();
-                            message.decode(proto);
+                            message.read(proto);
                             this.items.addElement(message);
                         }
                         proto.readListEnd();
@@ -220,7 +220,7 @@ public class Batch implements Message3 {
     }
 
     @Override
-    public void readJson(JSONObject json) throws ProtocolException {
+    public void fromJson(JSONObject json) throws ProtocolException {
         // Only keys present in json are applied. Absent keys keep their current values, so reading
         // into a used instance merges into it.
         validate();
@@ -241,7 +241,7 @@ public class Batch implements Message3 {
                 this.items = new Vector<>(array.length());
                 for (int i = 0; i < array.length(); i++) {
                     Notice message = new Notice();
-                    message.readJson(array.optJSONObject(i));
+                    message.fromJson(array.optJSONObject(i));
                     this.items.addElement(message);
                 }
             }
@@ -263,7 +263,7 @@ public class Batch implements Message3 {
     }
 
     @Override
-    public void writeJson(JSONObject json) throws ProtocolException {
+    public void toJson(JSONObject json) throws ProtocolException {
         validate();
         try {
             // id and count are written even if never set, so they come out as 0.
@@ -281,7 +281,7 @@ public class Batch implements Message3 {
                     // ClassCastException, which is wrapped below.
                     Notice message = (Notice) elements.nextElement();
                     JSONObject itemJson = new JSONObject();
-                    message.writeJson(itemJson);
+                    message.toJson(itemJson);
                     array.put(itemJson);
                 }
                 json.put(itemsField.getName(), array);
@@ -303,7 +303,7 @@ public class Batch implements Message3 {
 
 
     @Override
-    public void encode(Protocol protocol) throws ProtocolException {
+    public void write(Protocol protocol) throws ProtocolException {
         validate();
         protocol.writeStructBegin(EMPTY_NAME);
         // id is written unconditionally, and the presence flag is not consulted.
@@ -319,11 +319,11 @@ public class Batch implements Message3 {
             protocol.writeFieldBegin(itemsField);
             // Element type 12 is paired with Notice.encode. The count is taken from items.size()
             // before the elements are enumerated, so items must not change during the write.
-            protocol.writeListBegin(new ListDesc((byte) 12, this.items.size()));
+            protocol.writeListBegin(new ListHeader((byte) 12, this.items.size()));
             Enumeration elements = this.items.elements();
             // A non-Notice element throws ClassCastException here, unwrapped.
             while (elements.hasMoreElements()) {
-                ((Notice) elements.nextElement()).encode(protocol);
+                ((Notice) elements.nextElement()).write(protocol);
             }
             protocol.writeListEnd();
             protocol.writeFieldEnd();

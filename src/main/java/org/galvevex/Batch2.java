@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * a list of NamedRecordMessage (id 20). Ids 3 to 9 and 11 to 19 are unassigned, so readFrom skips
  * them through its default case.
  */
-public class Batch2 implements Persistable
+public class Batch2 implements Message3
 {
     private boolean[] presenceFlags;
     private int count;
@@ -67,7 +67,7 @@ public class Batch2 implements Persistable
                         this.items = new Vector(arr.length());
                         for (int i = 0; i < arr.length(); i++)
                         {
-                            RecordMessage obj = new RecordMessage();
+                            Message2 obj = new Message2();
                             obj.fromJson(arr.optJSONObject(i));
                             this.items.addElement(obj);
                         }
@@ -107,7 +107,7 @@ public class Batch2 implements Persistable
                         JSONArray arr = new JSONArray();
                         for (Enumeration iter = this.items.elements(); iter.hasMoreElements();)
                         {
-                            RecordMessage obj = (RecordMessage)iter.nextElement();
+                            Message2 obj = (Message2)iter.nextElement();
                             JSONObject objJson = new JSONObject();
                             obj.toJson(objJson);
                             arr.put(objJson);
@@ -139,7 +139,7 @@ public class Batch2 implements Persistable
      * types. Fields not seen keep their current values.
      */
     @Override
-    public void readFrom(Protocol proto) throws ProtocolException
+    public void read(Protocol proto) throws ProtocolException
     {
         FieldDescriptor field;
         proto.readStructBegin();
@@ -176,7 +176,7 @@ public class Batch2 implements Persistable
                 case 10:
                     if (field.type == 15)
                     {
-                            ListDescriptor list = proto.readListBegin();
+                            ListHeader list = proto.readListBegin();
                             // A negative size from the input is rejected as malformed. Otherwise
                             // the loop would simply not run and the list would read as empty.
                             if (list.size < 0)
@@ -188,11 +188,11 @@ public class Batch2 implements Persistable
                             this.items = new Vector();
                             for (int i = 0; i < list.size; i++)
                             {
-                                RecordMessage element;
-                                element = new RecordMessage();
+                                Message2 element;
+                                element = new Message2();
                                 // Each element is a complete nested struct, which
                                 // RecordMessage.readFrom consumes up to its own end marker.
-                                element.readFrom(proto);
+                                element.read(proto);
                                 this.items.addElement(element);
                             }
                             proto.readListEnd();
@@ -205,7 +205,7 @@ public class Batch2 implements Persistable
                 case 20:
                     if (field.type == 15)
                     {
-                            ListDescriptor list = proto.readListBegin();
+                            ListHeader list = proto.readListBegin();
                             if (list.size < 0)
                             {
                                 throw new ProtocolException(new IllegalArgumentException("Negative list size: " + list.size));
@@ -215,7 +215,7 @@ public class Batch2 implements Persistable
                             {
                                 NamedRecordMessage element;
                                 element = new NamedRecordMessage();
-                                element.readFrom(proto);
+                                element.read(proto);
                                 this.entries.addElement(element);
                             }
                             proto.readListEnd();
@@ -239,7 +239,7 @@ public class Batch2 implements Persistable
      * Fields go out in ascending id order: 1, 2, then 10 and 20 when their vectors are non-null.
      */
     @Override
-    public void writeTo(Protocol proto) throws ProtocolException
+    public void write(Protocol proto) throws ProtocolException
     {
         resetDefaults();
         proto.writeStructBegin(emptyBatch);
@@ -254,10 +254,10 @@ public class Batch2 implements Persistable
             proto.writeFieldBegin(itemsField);
             // The declared size comes from items.size(). It must equal the number of elements the
             // loop writes, or a reader would lose its place.
-            proto.writeListBegin(new ListDescriptor((byte)12, items.size()));
+            proto.writeListBegin(new ListHeader((byte)12, items.size()));
             for (Enumeration iter = this.items.elements(); iter.hasMoreElements();)
             {
-                ((RecordMessage)iter.nextElement()).writeTo(proto);
+                ((Message2)iter.nextElement()).write(proto);
             }
             proto.writeListEnd();
             proto.writeFieldEnd();
@@ -265,10 +265,10 @@ public class Batch2 implements Persistable
         if (this.entries != null)
         {
             proto.writeFieldBegin(entriesField);
-            proto.writeListBegin(new ListDescriptor((byte)12, entries.size()));
+            proto.writeListBegin(new ListHeader((byte)12, entries.size()));
             for (Enumeration iter = this.entries.elements(); iter.hasMoreElements();)
             {
-                ((NamedRecordMessage)iter.nextElement()).writeTo(proto);
+                ((NamedRecordMessage)iter.nextElement()).write(proto);
             }
             proto.writeListEnd();
             proto.writeFieldEnd();

@@ -51,7 +51,7 @@ public class BookInfo2 implements Message3
      * argument, is rethrown as ProtocolException.
      */
     @Override
-    public void readFromJson(JSONObject oprot) throws ProtocolException {
+    public void fromJson(JSONObject oprot) throws ProtocolException {
         this.validate();
         try {
             if (oprot.has(TITLE_FIELD_DESC.getName())) {
@@ -82,7 +82,7 @@ public class BookInfo2 implements Message3
      * wins.
      */
     @Override
-    public void readFrom(Protocol iprot) throws ProtocolException {
+    public void read(Protocol iprot) throws ProtocolException {
         iprot.readStructBegin();
         while (true) {
             FieldDescriptor __field = iprot.readFieldBegin();
@@ -180,7 +180,7 @@ public class BookInfo2 implements Message3
      * assigned.
      */
     @Override
-    public void writeToJson(JSONObject out) throws ProtocolException {
+    public void toJson(JSONObject out) throws ProtocolException {
         this.validate();
         try {
             if (this.title != null) {
@@ -203,7 +203,7 @@ public class BookInfo2 implements Message3
      * marker ends the field list, which readFrom detects as type 0.
      */
     @Override
-    public void writeTo(Protocol oprot) throws ProtocolException {
+    public void write(Protocol oprot) throws ProtocolException {
         this.validate();
         oprot.writeStructBegin(STRUCT_DESC);
         if (this.title != null) {

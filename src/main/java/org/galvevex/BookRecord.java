@@ -171,7 +171,7 @@ public class BookRecord implements Message3 {
   }
 
   @Override
-  public void readFrom(Protocol prot) throws ProtocolException {
+  public void read(Protocol prot) throws ProtocolException {
     // Fields are not cleared first, so one missing from the input keeps its earlier value. A
     // repeated id overwrites, so the last occurrence wins.
     prot.readStructBegin();
@@ -549,7 +549,7 @@ public class BookRecord implements Message3 {
   }
 
   @Override
-  public void writeTo(Protocol prot) throws ProtocolException {
+  public void write(Protocol prot) throws ProtocolException {
     // Mirrors toJson: null strings are skipped and the four ints are always sent. Reading the
     // output back therefore sets all four presence flags.
     validate();

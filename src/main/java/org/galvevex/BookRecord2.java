@@ -52,7 +52,7 @@ public class BookRecord2 implements Message3
      * ProtocolException. Fields assigned before the failure stay assigned.
      */
     @Override
-    public void readFromJson(JSONObject oprot) throws ProtocolException {
+    public void fromJson(JSONObject oprot) throws ProtocolException {
         this.validate();
         try {
             if (oprot.has(ID_FIELD_DESC.getName())) {
@@ -65,11 +65,11 @@ public class BookRecord2 implements Message3
                 // A fresh instance is created so that values from an earlier primary cannot leak
                 // into the new one.
                 this.primary = new BookInfo2();
-                this.primary.readFromJson(oprot.optJSONObject(PRIMARY_FIELD_DESC.getName()));
+                this.primary.fromJson(oprot.optJSONObject(PRIMARY_FIELD_DESC.getName()));
             }
             if (oprot.has(SECONDARY_FIELD_DESC.getName())) {
                 this.secondary = new BookInfo2();
-                this.secondary.readFromJson(oprot.optJSONObject(SECONDARY_FIELD_DESC.getName()));
+                this.secondary.fromJson(oprot.optJSONObject(SECONDARY_FIELD_DESC.getName()));
             }
             if (oprot.has(LABEL_FIELD_DESC.getName())) {
                 this.label = oprot.optString(LABEL_FIELD_DESC.getName());
@@ -87,7 +87,7 @@ public class BookRecord2 implements Message3
      * repeated id replaces the earlier value.
      */
     @Override
-    public void readFrom(Protocol iprot) throws ProtocolException {
+    public void read(Protocol iprot) throws ProtocolException {
         iprot.readStructBegin();
         while (true) {
             FieldDescriptor __field = iprot.readFieldBegin();
@@ -117,7 +117,7 @@ public class BookRecord2 implements Message3
                         // A new instance per occurrence means a repeated id 3 replaces the value
                         // rather than merging into it.
                         this.primary = new BookInfo2();
-                        this.primary.readFrom(iprot);
+                        this.primary.read(iprot);
                         break;
                     }
                     ProtocolUtil.skipField(iprot, __field.type);
@@ -126,7 +126,7 @@ public class BookRecord2 implements Message3
                 case 4: {
                     if (__field.type == 12) {
                         this.secondary = new BookInfo2();
-                        this.secondary.readFrom(iprot);
+                        this.secondary.read(iprot);
                         break;
                     }
                     ProtocolUtil.skipField(iprot, __field.type);
@@ -241,7 +241,7 @@ public class BookRecord2 implements Message3
      * JSON objects built by their own writeToJson.
      */
     @Override
-    public void writeToJson(JSONObject out) throws ProtocolException {
+    public void toJson(JSONObject out) throws ProtocolException {
         this.validate();
         try {
             if (this.id != null) {
@@ -254,12 +254,12 @@ public class BookRecord2 implements Message3
             }
             if (this.primary != null) {
                 JSONObject val = new JSONObject();
-                this.primary.writeToJson(val);
+                this.primary.toJson(val);
                 out.put(PRIMARY_FIELD_DESC.getName(), val);
             }
             if (this.secondary != null) {
                 JSONObject val = new JSONObject();
-                this.secondary.writeToJson(val);
+                this.secondary.toJson(val);
                 out.put(SECONDARY_FIELD_DESC.getName(), val);
             }
             if (this.label != null) {
@@ -280,7 +280,7 @@ public class BookRecord2 implements Message3
      * marker inside their field. The outer stop marker is still required to end this struct.
      */
     @Override
-    public void writeTo(Protocol oprot) throws ProtocolException {
+    public void write(Protocol oprot) throws ProtocolException {
         this.validate();
         oprot.writeStructBegin(STRUCT_DESC);
         if (this.id != null) {
@@ -295,12 +295,12 @@ public class BookRecord2 implements Message3
         }
         if (this.primary != null) {
             oprot.writeFieldBegin(PRIMARY_FIELD_DESC);
-            this.primary.writeTo(oprot);
+            this.primary.write(oprot);
             oprot.writeFieldEnd();
         }
         if (this.secondary != null) {
             oprot.writeFieldBegin(SECONDARY_FIELD_DESC);
-            this.secondary.writeTo(oprot);
+            this.secondary.write(oprot);
             oprot.writeFieldEnd();
         }
         if (this.label != null) {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Holds a timeout in milliseconds, an AppConfig and three string-keyed maps of Profile,
  * OverrideEntry and SettingsRecord values. Only the timeout has a presence flag.
  */
-public class CacheConfig implements Message {
+public class CacheConfig implements Message3 {
 	private static final StructDesc EMPTY_HEADER = new StructDesc("");
 
 	public static final FieldDescriptor TIMEOUT_FIELD = new FieldDescriptor(
@@ -85,7 +85,7 @@ public class CacheConfig implements Message {
 	}
 
 	@Override
-	public void mergeFromJson(JSONObject json) throws ProtocolException {
+	public void fromJson(JSONObject json) throws ProtocolException {
 		this.ensureInit();
 		try {
 			if (json.has(TIMEOUT_FIELD.key())) {
@@ -95,7 +95,7 @@ public class CacheConfig implements Message {
 
 			if (json.has(CONFIG_FIELD.key())) {
 				this.config = new AppConfig();
-				this.config.mergeFromJson(json.optJSONObject(CONFIG_FIELD.key()));
+				this.config.fromJson(json.optJSONObject(CONFIG_FIELD.key()));
 			}
 
 			if (json.has(SECTIONS_FIELD.key())) {
@@ -110,7 +110,7 @@ public class CacheConfig implements Message {
 					String key = (String) mapIterator.next();
 					Profile subItems = new Profile();
 					// If an entry is not a JSON object, optJSONObject yields null for it.
-					subItems.mergeFromJson(mapObject.optJSONObject(key));
+					subItems.fromJson(mapObject.optJSONObject(key));
 					this.sections.put(key, subItems);
 				}
 			}
@@ -123,7 +123,7 @@ public class CacheConfig implements Message {
 				while (mapIterator.hasNext()) {
 					String key = (String) mapIterator.next();
 					OverrideEntry subItems = new OverrideEntry();
-					subItems.mergeFromJson(mapObject.optJSONObject(key));
+					subItems.fromJson(mapObject.optJSONObject(key));
 					this.overrides.put(key, subItems);
 				}
 			}
@@ -136,7 +136,7 @@ public class CacheConfig implements Message {
 				while (mapIterator.hasNext()) {
 					String key = (String) mapIterator.next();
 					SettingsRecord subItems = new SettingsRecord();
-					subItems.mergeFromJson(mapObject.optJSONObject(key));
+					subItems.fromJson(mapObject.optJSONObject(key));
 					this.fallbacks.put(key, subItems);
 				}
 			}
@@ -147,7 +147,7 @@ public class CacheConfig implements Message {
 	}
 
 	@Override
-	public void mergeFrom(Protocol reader) throws ProtocolException {
+	public void read(Protocol reader) throws ProtocolException {
 		reader.readStructBegin();
 		while (true) {
 			FieldDescriptor field = reader.readFieldBegin();
@@ -171,7 +171,7 @@ public class CacheConfig implements Message {
 					// A fresh AppConfig is built before reading, so the values from the previous
 					// config do not carry over.
 					this.config = new AppConfig();
-					this.config.mergeFrom(reader);
+					this.config.read(reader);
 				} else {
 					ProtocolUtil.skipField(reader, field.type);
 				}
@@ -185,7 +185,7 @@ public class CacheConfig implements Message {
 					for (int i = 0; i < mapHeader.size; i++) {
 						String key = reader.readString();
 						Profile subItems = new Profile();
-						subItems.mergeFrom(reader);
+						subItems.read(reader);
 						// If a key is repeated in the stream, the later value replaces the earlier
 						// one.
 						this.sections.put(key, subItems);
@@ -204,7 +204,7 @@ public class CacheConfig implements Message {
 					for (int i = 0; i < mapHeader.size; i++) {
 						String key = reader.readString();
 						OverrideEntry subItems = new OverrideEntry();
-						subItems.mergeFrom(reader);
+						subItems.read(reader);
 						this.overrides.put(key, subItems);
 					}
 					reader.readMapEnd();
@@ -221,7 +221,7 @@ public class CacheConfig implements Message {
 					for (int i = 0; i < mapHeader.size; i++) {
 						String key = reader.readString();
 						SettingsRecord subItems = new SettingsRecord();
-						subItems.mergeFrom(reader);
+						subItems.read(reader);
 						this.fallbacks.put(key, subItems);
 					}
 					reader.readMapEnd();
@@ -315,7 +315,7 @@ public class CacheConfig implements Message {
 	}
 
 	@Override
-	public void writeJson(JSONObject json) throws ProtocolException {
+	public void toJson(JSONObject json) throws ProtocolException {
 		this.ensureInit();
 		try {
 			{
@@ -326,7 +326,7 @@ public class CacheConfig implements Message {
 
 			if (config != null) {
 				JSONObject jsonConfig = new JSONObject();
-				this.config.writeJson(jsonConfig);
+				this.config.toJson(jsonConfig);
 				json.put(CONFIG_FIELD.key(), jsonConfig);
 			}
 
@@ -340,7 +340,7 @@ public class CacheConfig implements Message {
 					Profile item = (Profile) this.sections
 							.get(key);
 					JSONObject itemObject = new JSONObject();
-					item.writeJson(itemObject);
+					item.toJson(itemObject);
 					mapObject.put(key, itemObject);
 				}
 				json.put(SECTIONS_FIELD.key(), mapObject);
@@ -353,7 +353,7 @@ public class CacheConfig implements Message {
 					String key = (String) enumeration.nextElement();
 					OverrideEntry item = (OverrideEntry) this.overrides.get(key);
 					JSONObject itemObject = new JSONObject();
-					item.writeJson(itemObject);
+					item.toJson(itemObject);
 					mapObject.put(key, itemObject);
 				}
 				json.put(OVERRIDES_FIELD.key(), mapObject);
@@ -367,7 +367,7 @@ public class CacheConfig implements Message {
 					SettingsRecord item = (SettingsRecord) this.fallbacks
 							.get(key);
 					JSONObject itemObject = new JSONObject();
-					item.writeJson(itemObject);
+					item.toJson(itemObject);
 					mapObject.put(key, itemObject);
 				}
 				json.put(FALLBACKS_FIELD.key(), mapObject);
@@ -378,7 +378,7 @@ public class CacheConfig implements Message {
 	}
 
 	@Override
-	public void writeTo(Protocol writer) throws ProtocolException {
+	public void write(Protocol writer) throws ProtocolException {
 		this.ensureInit();
 		writer.writeStructBegin(EMPTY_HEADER);
 
@@ -391,7 +391,7 @@ public class CacheConfig implements Message {
 
 		if (config != null) {
 			writer.writeFieldBegin(CONFIG_FIELD);
-			config.writeTo(writer);
+			config.write(writer);
 			writer.writeFieldEnd();
 		}
 
@@ -408,7 +408,7 @@ public class CacheConfig implements Message {
 				writer.writeString(key);
 				Profile item = (Profile) this.sections
 						.get(key);
-				item.writeTo(writer);
+				item.write(writer);
 			}
 
 			writer.writeMapEnd();
@@ -425,7 +425,7 @@ public class CacheConfig implements Message {
 				String key = (String) enumeration.nextElement();
 				writer.writeString(key);
 				OverrideEntry item = (OverrideEntry) this.overrides.get(key);
-				item.writeTo(writer);
+				item.write(writer);
 			}
 
 			writer.writeMapEnd();
@@ -443,12 +443,13 @@ public class CacheConfig implements Message {
 				writer.writeString(key);
 				SettingsRecord item = (SettingsRecord) this.fallbacks
 						.get(key);
-				item.writeTo(writer);
+				item.write(writer);
 			}
 
 			writer.writeMapEnd();
 			writer.writeFieldEnd();
 		}
+		writer.writeFieldStop();
 		writer.writeStructEnd();
 		writer.flush();
 	}

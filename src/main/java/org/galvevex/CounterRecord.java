@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Record holding a single int count, read and written through a Protocol and as JSON.
  */
-public class CounterRecord implements RecordBase{
+public class CounterRecord implements Message3{
 
 	private static final StructDesc STRUCT_DESC=new StructDesc("");
 	public static final FieldDescriptor COUNT_DESC=new FieldDescriptor("0F220E3E10842B58781AEAD9F09CA3C9",(byte)8,(short)1,SharedCipher.getInstance());
@@ -44,7 +44,7 @@ public class CounterRecord implements RecordBase{
 		}
 	}
 	@Override
-	public void readFields(Protocol p) throws ProtocolException{
+	public void read(Protocol p) throws ProtocolException{
 		p.readStructBegin();
 		while(true){
 			FieldDescriptor field=p.readFieldBegin();
@@ -95,7 +95,7 @@ public class CounterRecord implements RecordBase{
 		}
 	}
 	@Override
-	public void writeFields(Protocol p) throws ProtocolException{
+	public void write(Protocol p) throws ProtocolException{
 		reset();
 		p.writeStructBegin(STRUCT_DESC);
 		p.writeFieldBegin(COUNT_DESC);

@@ -82,7 +82,7 @@ public class EventRecord implements Message3 {
   }
 
   @Override
-  public void readFrom(Protocol prot) throws ProtocolException {
+  public void read(Protocol prot) throws ProtocolException {
     // Fields are not reset before reading, and on a repeated id the last value wins.
     prot.readStructBegin();
     // Type codes: 0 ends the struct, 8 is an i32, 10 is an i64, 11 is a string.
@@ -228,7 +228,7 @@ public class EventRecord implements Message3 {
   }
 
   @Override
-  public void writeTo(Protocol prot) throws ProtocolException {
+  public void write(Protocol prot) throws ProtocolException {
     validate();
     prot.writeStructBegin(EMPTY_TEXT);
     prot.writeFieldBegin(TIMESTAMP_FIELD);

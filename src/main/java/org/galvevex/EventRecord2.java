@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * A record holding a long id (field 1), three optional strings (fields 2 to 4) and three ints
  * (fields 5 to 7). It converts to and from JSON and the wire protocol.
  */
-public class EventRecord2 implements Persistable {
+public class EventRecord2 implements Message3 {
     
     // wire type codes: 0 stop, 8 int, 10 long, 11 string
 	private static final StructDesc rootStruct = new StructDesc("");

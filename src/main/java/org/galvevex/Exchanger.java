@@ -4,5 +4,5 @@ package org.galvevex;
  * Sends one session and returns the account decoded from the reply.
  */
 public interface Exchanger {
-  Account exchange(Session session) throws ProtocolException;
+  Account2 exchange(Session2 session) throws ProtocolException;
 }

@@ -8,15 +8,37 @@ public class FieldDescriptor {
     public final String name;
     public final byte type;
     public final short id;
+    public final byte wireType;
+    public final short fieldNumber;
+    public final short number;
 
     public FieldDescriptor(String name, byte type, short id, CipherBase cipher) {
         this.name = name;
         this.type = type;
         this.id = id;
+        this.wireType = type;
+        this.fieldNumber = id;
+        this.number = id;
     }
 
     public String getName() {
         return name;
+    }
+
+    public String getKey() {
+        return getName();
+    }
+
+    public String key() {
+        return getName();
+    }
+
+    public String name() {
+        return getName();
+    }
+
+    public String k() {
+        return getName();
     }
 
     public String value() {

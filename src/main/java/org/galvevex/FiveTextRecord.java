@@ -32,7 +32,7 @@ public class FiveTextRecord implements Message3 {
   }
 
   @Override
-  public void readFromJson(JSONObject jsonObject) throws ProtocolException {
+  public void fromJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       // Keys are checked one by one and only present ones overwrite. A JSON object with just the
@@ -192,7 +192,7 @@ public class FiveTextRecord implements Message3 {
   }
 
   @Override
-  public void writeToJson(JSONObject jsonObject) throws ProtocolException {
+  public void toJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       // Null fields are omitted rather than written as JSON null, so readFromJson sees them as

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Three settings with presence flags in the order enabled, interval, active. Both encodings always
  * write all three fields.
  */
-public class FlagSettings implements Message {
+public class FlagSettings implements Message3 {
     private static final StructDesc EMPTY_HEADER = new StructDesc("");
     public static final FieldDescriptor ENABLED_FIELD = new FieldDescriptor("ACCE8F3B9E597B2D0DCC5EC7AC76C294", (byte) 2, (short) 1, SharedCipher.getInstance());
     public static final FieldDescriptor INTERVAL_FIELD = new FieldDescriptor("700518E8425D21B19470B47C37F78D7E6A29F743404ACE5B7AC14D43424E1D50", (byte) 10, (short) 2, SharedCipher.getInstance());
@@ -58,7 +58,7 @@ public class FlagSettings implements Message {
      * current values and flags.
      */
     @Override
-    public void mergeFromJson(JSONObject json) throws ProtocolException {
+    public void fromJson(JSONObject json) throws ProtocolException {
         this.ensureInit();
         try {
             if (json.has(ENABLED_FIELD.key())) {
@@ -81,7 +81,7 @@ public class FlagSettings implements Message {
     }
     
     @Override
-    public void mergeFrom(Protocol reader) throws ProtocolException {
+    public void read(Protocol reader) throws ProtocolException {
         reader.readStructBegin();
         while (true) {
             FieldDescriptor field = reader.readFieldBegin();
@@ -166,7 +166,7 @@ public class FlagSettings implements Message {
     }
 
     @Override
-    public void writeJson(JSONObject json) throws ProtocolException {
+    public void toJson(JSONObject json) throws ProtocolException {
         this.ensureInit();
         try {
             // All three values are written whether or not they were set. A reader of this output
@@ -187,7 +187,7 @@ public class FlagSettings implements Message {
     }
 
     @Override
-    public void writeTo(Protocol writer) throws ProtocolException {
+    public void write(Protocol writer) throws ProtocolException {
         this.ensureInit();
         writer.writeStructBegin(EMPTY_HEADER);
 
@@ -211,6 +211,7 @@ public class FlagSettings implements Message {
             writer.writeBool(bool);
             writer.writeFieldEnd();
         }
+        writer.writeFieldStop();
         writer.writeStructEnd();
         writer.flush();
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * A record holding an int id (field 1), an optional nested detail (field 10) and an optional list
  * of NamedRecordMessage items (field 20). It converts to and from JSON and the wire protocol.
  */
-public class ItemBatch implements Persistable {
+public class ItemBatch implements Message3 {
 
     // wire type codes: 0 stop, 8 int, 12 struct, 15 list
     private static final StructDesc rootStruct = new StructDesc(""); 
@@ -106,7 +106,7 @@ public class ItemBatch implements Persistable {
                 case 10:
                     if (fd.type == 12) {
                         this.detail = new NamedRecordMessage();
-                        this.detail.mergeFrom(proto);
+                        this.detail.read(proto);
                     } else {
                         ProtocolUtil.skip(proto, fd.type);
                     }
@@ -119,7 +119,7 @@ public class ItemBatch implements Persistable {
                         items = new java.util.Vector(tlist.size);
                         for (int i = 0; i < tlist.size; i ++) {
                             NamedRecordMessage item = new NamedRecordMessage();
-                            item.mergeFrom(proto);
+                            item.read(proto);
                             items.addElement(item);
                         }
                         proto.readListEnd();
@@ -205,7 +205,7 @@ public class ItemBatch implements Persistable {
         proto.writeFieldEnd();
         if (this.detail != null) {
             proto.writeFieldBegin(detailField);
-            this.detail.writeTo(proto);
+            this.detail.write(proto);
             proto.writeFieldEnd();
         }
         if (items != null) {
@@ -214,7 +214,7 @@ public class ItemBatch implements Persistable {
             proto.writeListBegin(new ListHeader((byte) 12, items.size()));
             java.util.Enumeration _elements = items.elements();
             while (_elements.hasMoreElements()) {
-                ((NamedRecordMessage)_elements.nextElement()).writeTo(proto);
+                ((NamedRecordMessage)_elements.nextElement()).write(proto);
             }
             proto.writeListEnd();
             proto.writeFieldEnd();

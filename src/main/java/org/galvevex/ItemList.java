@@ -35,7 +35,7 @@ public class ItemList implements Message3 {
     }
 
     @Override
-    public void readFrom(Protocol protocol) throws ProtocolException {
+    public void read(Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         FieldDescriptor fieldBegin = null;
         while ((fieldBegin = protocol.readFieldBegin()).type != 0) {
@@ -48,7 +48,7 @@ public class ItemList implements Message3 {
                         this.items = new Vector();
                         for (int i = 0; i < listBegin.size; ++i) {
                             final Profile profile = new Profile();
-                            profile.decode(protocol);
+                            profile.read(protocol);
                             this.items.addElement(profile);
                         }
                         protocol.readListEnd();
@@ -68,7 +68,7 @@ public class ItemList implements Message3 {
     }
 
     @Override
-    public void readFromJson(final JSONObject jsonObject) throws ProtocolException {
+    public void fromJson(final JSONObject jsonObject) throws ProtocolException {
         this.reset();
         try {
             if (jsonObject.has(ItemList.itemsField.getName())) {
@@ -76,7 +76,7 @@ public class ItemList implements Message3 {
                 this.items = new Vector(optJSONArray.length());
                 for (int i = 0; i < optJSONArray.length(); ++i) {
                     final Profile profile = new Profile();
-                    profile.readJson(optJSONArray.optJSONObject(i));
+                    profile.fromJson(optJSONArray.optJSONObject(i));
                     this.items.addElement(profile);
                 }
             }
@@ -111,7 +111,7 @@ public class ItemList implements Message3 {
     }
 
     @Override
-    public void writeTo(final Protocol protocol) throws ProtocolException {
+    public void write(final Protocol protocol) throws ProtocolException {
         this.reset();
         protocol.writeStructBegin(ItemList.structDesc);
         // An empty Vector still writes a zero-length list, unlike null, which writes nothing.
@@ -120,7 +120,7 @@ public class ItemList implements Message3 {
             protocol.writeListBegin(new ListHeader((byte) 12, this.items.size()));
             final Enumeration<Object> elements = this.items.elements();
             while (elements.hasMoreElements()) {
-                ((Profile) elements.nextElement()).encode(protocol);
+                ((Profile) elements.nextElement()).write(protocol);
             }
             protocol.writeListEnd();
             protocol.writeFieldEnd();
@@ -130,7 +130,7 @@ public class ItemList implements Message3 {
     }
 
     @Override
-    public void writeToJson(final JSONObject jsonObject) throws ProtocolException {
+    public void toJson(final JSONObject jsonObject) throws ProtocolException {
         this.reset();
         try {
             if (this.items != null) {
@@ -139,7 +139,7 @@ public class ItemList implements Message3 {
                 while (elements.hasMoreElements()) {
                     final Profile profile = elements.nextElement();
                     final JSONObject jsonObject2 = new JSONObject();
-                    profile.writeJson(jsonObject2);
+                    profile.toJson(jsonObject2);
                     jsonArray.put((Object) jsonObject2);
                 }
                 jsonObject.put(ItemList.itemsField.getName(), (Object) jsonArray);

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * JSON. A null string field means absent and is never written; the int fields have no null state
  * and are always written.
  */
-public class ItemRecord implements RecordBase{
+public class ItemRecord implements Message3{
 	private static final StructDesc STRUCT_DESC=new StructDesc("");
 	/**
 	 * Each descriptor pairs a wire type code with a field id. readFields matches on the same ids
@@ -183,7 +183,7 @@ public class ItemRecord implements RecordBase{
 		}
 	}
 	@Override
-	public void readFields(Protocol p) throws ProtocolException{
+	public void read(Protocol p) throws ProtocolException{
 		p.readStructBegin();
 		while(true){
 			FieldDescriptor field=p.readFieldBegin();
@@ -522,7 +522,7 @@ public class ItemRecord implements RecordBase{
 		presenceFlags[3]=val;
 	}
 	@Override
-	public void writeFields(Protocol p) throws ProtocolException{
+	public void write(Protocol p) throws ProtocolException{
 		reset();
 		p.writeStructBegin(STRUCT_DESC);
 		if (title!=null){

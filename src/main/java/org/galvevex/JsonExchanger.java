@@ -10,12 +10,12 @@ public class JsonExchanger implements Exchanger {
   }
 
   @Override
-  public Account exchange(Session session) throws ProtocolException {
+  public Account2 exchange(Session2 session) throws ProtocolException {
     try {
       JSONObject jsonObject = new JSONObject();
       // A null session is sent as an empty JSON object.
       if (session != null) {
-        session.writeJson(jsonObject);
+        session.toJson(jsonObject);
       }
       String request = jsonObject.toString();
       channel.write(request.getBytes("utf-8"));
@@ -27,8 +27,8 @@ public class JsonExchanger implements Exchanger {
       String cloudResponse =
           new String(buffer.array(), 0, buffer.length(), "utf-8");
       jsonObject = new JSONObject(cloudResponse);
-      Account account = new Account();
-      account.mergeFromJson(jsonObject);
+      Account2 account = new Account2();
+      account.fromJson(jsonObject);
       return account;
     } catch (Exception e) {
       throw new ProtocolException(e);

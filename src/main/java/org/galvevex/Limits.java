@@ -77,7 +77,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void encode(Protocol protocol) throws ProtocolException {
+        public void write(Protocol protocol) throws ProtocolException {
             validate();
 
             protocol.writeStructBegin(EMPTY_NAME);
@@ -103,7 +103,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void decode(Protocol proto) throws ProtocolException {
+        public void read(Protocol proto) throws ProtocolException {
             proto.readStructBegin();
             while (true) {
                 FieldDescriptor field = proto.readFieldBegin();
@@ -171,7 +171,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void readJson(JSONObject json) throws ProtocolException {
+        public void fromJson(JSONObject json) throws ProtocolException {
             validate();
             try {
                 if (json.has(maxItemsField.getName())) {
@@ -203,7 +203,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void writeJson(JSONObject json) throws ProtocolException {
+        public void toJson(JSONObject json) throws ProtocolException {
             validate();
             try {
                 // Autoboxing makes each value an Integer, and all five keys are always written.

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * A record of string, boolean and nested Link fields that converts both to JSON and to a
  * field-tagged protocol stream. Field ids and type codes come from the descriptors below.
  */
-public class Listing implements RecordMessage {
+public class Listing implements Message3 {
 
 	/**
 	 * Shared descriptor passed to writeStructBegin on every write.

@@ -50,7 +50,7 @@ public class Login implements Message3 {
     * null json, is rethrown as ProtocolException.
     */
    @Override
-   public void readFromJson(JSONObject json) throws ProtocolException {
+   public void fromJson(JSONObject json) throws ProtocolException {
       this.clearState();
 
       try {
@@ -131,7 +131,7 @@ public class Login implements Message3 {
    }
 
    @Override
-   public void writeToJson(JSONObject json) throws ProtocolException {
+   public void toJson(JSONObject json) throws ProtocolException {
       this.clearState();
 
       try {

@@ -247,7 +247,7 @@ public class MediaInfo implements Message3 {
    }
 
    @Override
-   public void readJson(JSONObject json) throws ProtocolException {
+   public void fromJson(JSONObject json) throws ProtocolException {
       // Keys missing from json leave the field at its current value. Reading into a used instance
       // therefore keeps earlier values for those keys.
       this.reset();
@@ -359,7 +359,7 @@ public class MediaInfo implements Message3 {
    }
 
    @Override
-   public void readFields(Protocol protocol) throws ProtocolException {
+   public void read(Protocol protocol) throws ProtocolException {
       // The loop reads one field header at a time until the stop marker, so field order in the
       // input does not matter.
       protocol.readStructBegin();
@@ -776,7 +776,7 @@ public class MediaInfo implements Message3 {
    }
 
    @Override
-   public void writeJson(JSONObject json) throws ProtocolException {
+   public void toJson(JSONObject json) throws ProtocolException {
       // Only non-null fields are written, so a field set to null has no key in json. When that
       // json is read into a new instance, the twenty defaulted fields come back as their default
       // names rather than null. Only title, subtitle, url and summary come back as null.
@@ -912,7 +912,7 @@ public class MediaInfo implements Message3 {
    }
 
    @Override
-   public void writeFields(Protocol protocol) throws ProtocolException {
+   public void write(Protocol protocol) throws ProtocolException {
       this.reset();
       // EMPTY_NAME is the struct name passed on every write. readFields never reads it back.
       protocol.writeStructBegin(EMPTY_NAME);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * both JSON and the wire format. The four ints are always written, so they have no absent state on
  * output.
  */
-public class Message2 implements Persistable
+public class Message2 implements Message3
 {
 
     /**
@@ -278,7 +278,7 @@ public class Message2 implements Persistable
      * current values. The order of fields on the wire does not matter, because dispatch is by id.
      */
     @Override
-    public void readFrom(Protocol proto) throws ProtocolException
+    public void read(Protocol proto) throws ProtocolException
     {
         FieldDescriptor field;
 
@@ -469,7 +469,7 @@ public class Message2 implements Persistable
      * values.
      */
     @Override
-    public void writeTo(Protocol proto) throws ProtocolException
+    public void write(Protocol proto) throws ProtocolException
     {
         resetDefaults();
         proto.writeStructBegin(emptyStruct);

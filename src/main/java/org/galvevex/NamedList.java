@@ -71,7 +71,7 @@ public class NamedList implements Message3 {
   }
 
   @Override
-  public void readFrom(Protocol prot) throws ProtocolException {
+  public void read(Protocol prot) throws ProtocolException {
     prot.readStructBegin();
     // Type codes: 0 ends the struct, 11 is a string, 15 is a list.
     while (true) {
@@ -196,7 +196,7 @@ public class NamedList implements Message3 {
   }
 
   @Override
-  public void writeTo(Protocol prot) throws ProtocolException {
+  public void write(Protocol prot) throws ProtocolException {
     validate();
     prot.writeStructBegin(EMPTY_TEXT);
     if (this.name != null) {

@@ -258,7 +258,7 @@ public class Payload implements Message3 {
         return result;
     }
     @Override
-    public void readFrom(Protocol reader) throws ProtocolException {
+    public void read(Protocol reader) throws ProtocolException {
         reader.readStructBegin();
         while(true) {
             FieldDescriptor field = reader.readFieldBegin();
@@ -403,7 +403,7 @@ public class Payload implements Message3 {
                     break;
                 case F_ITEMS:
                     if (field.type == 15) {
-                        ListInfo _list = reader.readListBegin();
+                        ListHeader _list = reader.readListBegin();
                         // Reading a list replaces any items already held, including ones added
                         // through addItem. The Vector is presized to the list length the stream
                         // declares.
@@ -412,7 +412,7 @@ public class Payload implements Message3 {
                             NoticeBoard item = new NoticeBoard();
                             // Each element is a nested struct, read in full by NoticeBoard before
                             // the next element starts.
-                            item.readFrom(reader);
+                            item.read(reader);
                             this.items.addElement(item);
                         }
                         reader.readListEnd();
@@ -434,7 +434,7 @@ public class Payload implements Message3 {
         this.validate();
     }
     @Override
-    public void writeTo(Protocol writer) throws ProtocolException {
+    public void write(Protocol writer) throws ProtocolException {
         // Validation runs before anything is written, so a failure leaves the writer untouched.
         this.validate();
         writer.writeStructBegin(Payload.structDesc);
@@ -511,10 +511,10 @@ public class Payload implements Message3 {
         writer.writeFieldBegin(Payload.itemsKey);
         // The element type code 12 and the item count come before the elements. A reader uses the
         // count to know how many structs follow.
-        writer.writeListBegin(new ListInfo((byte) 12, this.items.size()));
+        writer.writeListBegin(new ListHeader((byte) 12, this.items.size()));
         Enumeration _items = this.items.elements();
         while (_items.hasMoreElements()) {
-            ((NoticeBoard)_items.nextElement()).writeTo(writer);
+            ((NoticeBoard)_items.nextElement()).write(writer);
         }
         writer.writeListEnd();
         writer.writeFieldEnd();        }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * written both as JSON, keyed by the field descriptors' keys, and through Protocol, keyed by field
  * id.
  */
-public class Playlist implements Message {
+public class Playlist implements Message3 {
     private static final StructDesc EMPTY_HEADER = new StructDesc("");
 
     /**
@@ -74,7 +74,7 @@ public class Playlist implements Message {
      * a present items key replaces the whole list.
      */
     @Override
-    public void mergeFromJson(JSONObject json) throws ProtocolException {
+    public void fromJson(JSONObject json) throws ProtocolException {
         this.ensureInit();
         try {
             if (json.has(NAME_FIELD.key())) {
@@ -97,7 +97,7 @@ public class Playlist implements Message {
                 this.items = new Vector(jsonArray.length());
                 for (int i = 0; i < jsonArray.length(); i++) {
                     ArticleRecord item = new ArticleRecord();
-                    item.mergeFromJson(jsonArray.optJSONObject(i));
+                    item.fromJson(jsonArray.optJSONObject(i));
                     this.items.addElement(item);
                 }
             }
@@ -107,7 +107,7 @@ public class Playlist implements Message {
     }
     
     @Override
-    public void mergeFrom(Protocol reader) throws ProtocolException {
+    public void read(Protocol reader) throws ProtocolException {
         reader.readStructBegin();
         while (true) {
             FieldDescriptor field = reader.readFieldBegin();
@@ -152,7 +152,7 @@ public class Playlist implements Message {
                         this.items = new Vector(listHeader.size);
                         for (int i = 0; i < listHeader.size; i++) {
                             ArticleRecord subItems = new ArticleRecord();
-                            subItems.mergeFrom(reader);
+                            subItems.read(reader);
                             this.items.addElement(subItems);
                         }
                         reader.readListEnd();
@@ -214,7 +214,7 @@ public class Playlist implements Message {
     }
 
     @Override
-    public void writeJson(JSONObject json) throws ProtocolException {
+    public void toJson(JSONObject json) throws ProtocolException {
         this.ensureInit();
         try {
             if (name != null) {
@@ -241,7 +241,7 @@ public class Playlist implements Message {
                 while (enumeration.hasMoreElements()) {
                     ArticleRecord item = (ArticleRecord) enumeration.nextElement();
                     JSONObject jValue = new JSONObject();
-                    item.writeJson(jValue);
+                    item.toJson(jValue);
                     jsonArray.put(jValue);
                 }
                 json.put(ITEMS_FIELD.key(), jsonArray);
@@ -252,7 +252,7 @@ public class Playlist implements Message {
     }
 
     @Override
-    public void writeTo(Protocol writer) throws ProtocolException {
+    public void write(Protocol writer) throws ProtocolException {
         this.ensureInit();
         writer.writeStructBegin(EMPTY_HEADER);
 
@@ -286,12 +286,13 @@ public class Playlist implements Message {
             Enumeration enumeration = items.elements();
             while (enumeration.hasMoreElements()) {
                 ArticleRecord item = (ArticleRecord) enumeration.nextElement();
-                item.writeTo(writer);
+                item.write(writer);
             }
 
             writer.writeListEnd();
             writer.writeFieldEnd();
         }
+        writer.writeFieldStop();
         writer.writeStructEnd();
         writer.flush();
     }

@@ -141,7 +141,7 @@ public class Profile implements Message3 {
     }
 
     @Override
-    public void decode(Protocol proto) throws ProtocolException {
+    public void read(Protocol proto) throws ProtocolException {
         proto.readStructBegin();
         while (true) {
             // Type code 0 ends the field loop.
@@ -266,7 +266,7 @@ public class Profile implements Message3 {
     }
 
     @Override
-    public void readJson(JSONObject json) throws ProtocolException {
+    public void fromJson(JSONObject json) throws ProtocolException {
         // Only keys present in json are applied. Absent keys keep their current values, so reading
         // into a used instance merges into it.
         validate();
@@ -322,7 +322,7 @@ public class Profile implements Message3 {
     }
 
     @Override
-    public void writeJson(JSONObject json) throws ProtocolException {
+    public void toJson(JSONObject json) throws ProtocolException {
         validate();
         try {
             if (this.type != null) {
@@ -376,7 +376,7 @@ public class Profile implements Message3 {
 
 
     @Override
-    public void encode(Protocol protocol) throws ProtocolException {
+    public void write(Protocol protocol) throws ProtocolException {
         validate();
         protocol.writeStructBegin(EMPTY_NAME);
         if (this.type != null) {

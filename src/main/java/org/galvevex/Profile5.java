@@ -75,7 +75,7 @@ public class Profile5 implements Message3 {
     * fails with ProtocolException.
     */
    @Override
-   public void readFromJson(JSONObject json) throws ProtocolException {
+   public void fromJson(JSONObject json) throws ProtocolException {
       this.clearState();
 
       try {
@@ -112,7 +112,7 @@ public class Profile5 implements Message3 {
 
          if (json.has(LOGIN_FIELD.getName())) {
             this.login = new Login();
-            this.login.readFromJson(json.optJSONObject(LOGIN_FIELD.getName()));
+            this.login.fromJson(json.optJSONObject(LOGIN_FIELD.getName()));
          }
 
       } catch (Exception e) {
@@ -269,7 +269,7 @@ public class Profile5 implements Message3 {
    }
 
    @Override
-   public void writeToJson(JSONObject json) throws ProtocolException {
+   public void toJson(JSONObject json) throws ProtocolException {
       this.clearState();
 
       try {
@@ -306,7 +306,7 @@ public class Profile5 implements Message3 {
 
          if (this.login != null) {
             JSONObject login_json = new JSONObject();
-            this.login.writeToJson(login_json);
+            this.login.toJson(login_json);
             json.put(LOGIN_FIELD.getName(), login_json);
          }
 

@@ -321,7 +321,7 @@ public class Profile6 implements Message3 {
      * Writes fields in ascending number order, from 1 to 40.
      */
     @Override
-    public void writeTo(Protocol binaryProtocol) throws ProtocolException {
+    public void write(Protocol binaryProtocol) throws ProtocolException {
         reset();
         // EMPTY_KEY goes out before any field descriptor.
         binaryProtocol.k(EMPTY_KEY);
@@ -372,7 +372,7 @@ public class Profile6 implements Message3 {
                 Enumeration innerEnum = innerGroup.elements();
                 while (innerEnum.hasMoreElements()) {
                     ConfigEntry entry = (ConfigEntry) innerEnum.nextElement();
-                    entry.writeTo(binaryProtocol);
+                    entry.write(binaryProtocol);
                 }
                 // Called once per inner list and once more for the outer list.
                 binaryProtocol.a();
@@ -418,7 +418,7 @@ public class Profile6 implements Message3 {
         binaryProtocol.l();
         if (detail != null) {
             binaryProtocol.k(DETAIL_KEY);
-            detail.writeTo(binaryProtocol);
+            detail.write(binaryProtocol);
             binaryProtocol.l();
         }
         binaryProtocol.h();
@@ -430,7 +430,7 @@ public class Profile6 implements Message3 {
      * value, which on a new object is the constructor default.
      */
     @Override
-    public void readFrom(Protocol binaryProtocol) throws ProtocolException {
+    public void read(Protocol binaryProtocol) throws ProtocolException {
         binaryProtocol.g();
         while (true) {
             FieldDescriptor field = binaryProtocol.m();
@@ -529,7 +529,7 @@ public class Profile6 implements Message3 {
                             Vector vector = new Vector(innerList.length);
                             for (int j = 0; j < innerList.length; j++) {
                                 ConfigEntry entry = new ConfigEntry();
-                                entry.readFrom(binaryProtocol);
+                                entry.read(binaryProtocol);
                                 vector.addElement(entry);
                             }
                             binaryProtocol.o();
@@ -603,7 +603,7 @@ public class Profile6 implements Message3 {
                         // A fresh FlagSettings, so a repeated field 40 replaces the earlier value
                         // rather than adding to it.
                         detail = new FlagSettings();
-                        detail.mergeFrom(binaryProtocol);
+                        detail.read(binaryProtocol);
                         break;
                     }
                     ProtocolUtil.k(binaryProtocol, field.type);
@@ -622,7 +622,7 @@ public class Profile6 implements Message3 {
      * fields appear only when non-null, and groups become an array of arrays of objects.
      */
     @Override
-    public void writeJson(JSONObject object) throws ProtocolException {
+    public void toJson(JSONObject object) throws ProtocolException {
         reset();
         try {
             // The value is boxed so that put takes it as a Boolean, Long or Integer.
@@ -658,7 +658,7 @@ public class Profile6 implements Message3 {
                     while (innerEnum.hasMoreElements()) {
                         ConfigEntry entry = (ConfigEntry) innerEnum.nextElement();
                         JSONObject entryObject = new JSONObject();
-                        entry.writeJson(entryObject);
+                        entry.toJson(entryObject);
                         innerArray.put(entryObject);
                     }
                     groupsArray.put(innerArray);
@@ -695,7 +695,7 @@ public class Profile6 implements Message3 {
             object.put(LOCKED_KEY.k(), lockedValue);
             if (detail != null) {
                 JSONObject detailObject = new JSONObject();
-                detail.writeJson(detailObject);
+                detail.toJson(detailObject);
                 object.put(DETAIL_KEY.k(), detailObject);
             }
         } catch (Exception exception) {
@@ -708,7 +708,7 @@ public class Profile6 implements Message3 {
      * Only keys that are present change state. Others keep their current values.
      */
     @Override
-    public void readFromJson(JSONObject object) throws ProtocolException {
+    public void fromJson(JSONObject object) throws ProtocolException {
         reset();
         try {
             if (object.has(ENABLED_KEY.k())) {
@@ -791,7 +791,7 @@ public class Profile6 implements Message3 {
             }
             if (object.has(DETAIL_KEY.k())) {
                 detail = new FlagSettings();
-                detail.mergeFromJson(object.optJSONObject(DETAIL_KEY.k()));
+                detail.fromJson(object.optJSONObject(DETAIL_KEY.k()));
             }
         } catch (Exception exception) {
             throw new ProtocolException(exception);

@@ -322,7 +322,7 @@ private long recordId;
  * Holds Profile2 elements only, since writeFields and writeJson cast each one. Null means absent
  * and is not written. An empty vector is written as an empty list.
  */
-private java.util.Vector items; // vector of Profile2 objects
+private java.util.Vector items; // vector of MediaInfo objects
 /**
  * For this and every String field, null means absent: writeFields and writeJson skip it, and the
  * matching hasX() reports false.
@@ -1445,7 +1445,7 @@ private int batch;
 
   
   @Override
-  public void writeFields(Protocol objOut) throws ProtocolException {
+  public void write(Protocol objOut) throws ProtocolException {
 
     clearFields();
 
@@ -1465,13 +1465,13 @@ private int batch;
         // Element type 12 and the element count go out before any element. The reader loops
         // exactly this many times, so the vector must not change between this call and the end of
         // the loop below, or the stream and the header disagree.
-        objOut.writeListBegin(new ArrayHeader((byte)12, items.size())); // start with type and size
+        objOut.writeListBegin(new ListHeader((byte)12, items.size())); // start with type and size
         java.util.Enumeration enum2 = items.elements();
         // Every element must be a Profile2. Any other object throws ClassCastException, and a null
         // element throws NullPointerException. Either one happens partway through, after the list
         // header has already been written.
         while (enum2.hasMoreElements()) {
-            ((Profile2) enum2.nextElement()).writeFields(objOut);
+            ((MediaInfo) enum2.nextElement()).write(objOut);
         }
         // The list end must come before the field end, matching the nesting readFields expects
         // with readListEnd.
@@ -1794,10 +1794,10 @@ private int batch;
   }
 
   @Override
-  public void readFields(Protocol objIn) throws ProtocolException {
+  public void read(Protocol objIn) throws ProtocolException {
 
     // A new Profile2 is created for every element, so no element is shared between list positions.
-    Profile2 objVal2;
+    MediaInfo objVal2;
     FieldDescriptor objField;
 
     // Pairs with writeStructBegin in writeFields. The readStructEnd after the loop pairs with
@@ -1832,7 +1832,7 @@ private int batch;
           break;
         case 21: // ITEMS 
           if (objField.type == 15) {
-            ArrayHeader arrVal0;
+            ListHeader arrVal0;
             arrVal0 = objIn.readListBegin();
             // The previous list is replaced, not merged. The capacity comes straight from the
             // header. A negative size makes the Vector constructor throw IllegalArgumentException.
@@ -1841,8 +1841,8 @@ private int batch;
             // Exactly arrVal0.size elements are read, each into a fresh Profile2. This count is
             // the one writeFields put in the list header from items.size().
             for (int idx8 = 0; idx8 < arrVal0.size; idx8++) {
-                objVal2 = new Profile2();
-                objVal2.readFields(objIn);
+                objVal2 = new MediaInfo();
+                objVal2.read(objIn);
                 items.addElement(objVal2);
             }
             objIn.readListEnd();
@@ -2291,11 +2291,11 @@ private int batch;
 
   
   @Override
-  public void readJson(org.json.JSONObject jin) throws ProtocolException {
+  public void fromJson(org.json.JSONObject jin) throws ProtocolException {
 
     clearFields();
 
-    Profile2 objVal2;
+    MediaInfo objVal2;
 
     try {
      // Only keys present in jin are assigned. A missing key leaves the field holding whatever it
@@ -2315,10 +2315,10 @@ private int batch;
              // order.
              items = new java.util.Vector(arr2.length());
                 for (int idx8 = 0; idx8 < arr2.length(); idx8++) {
-                    objVal2 = new Profile2();
+                    objVal2 = new MediaInfo();
                     // optJSONObject yields null for an element that is not a JSON object, and that
                     // null is handed to Profile2.readJson as is.
-                    objVal2.readJson(arr2.optJSONObject(idx8));
+                    objVal2.fromJson(arr2.optJSONObject(idx8));
                     items.addElement(objVal2);
                 }
         }
@@ -2533,7 +2533,7 @@ private int batch;
   }
 
   @Override
-  public void writeJson(org.json.JSONObject jout) throws ProtocolException {
+  public void toJson(org.json.JSONObject jout) throws ProtocolException {
 
     clearFields();
 
@@ -2558,7 +2558,7 @@ private int batch;
                     // Each element writes into its own new JSONObject. An element that is not a
                     // Profile2 throws ClassCastException, which is wrapped below.
                     org.json.JSONObject jobj7 = new org.json.JSONObject();
-                    ((Profile2)enum5.nextElement()).writeJson(jobj7);
+                    ((MediaInfo)enum5.nextElement()).toJson(jobj7);
                     jvec3.put(jobj7); // add to array
                 }
                 jout.put(ITEMS_FIELD.getName(), jvec3);

@@ -333,7 +333,7 @@ public class RecordData implements Message3
   }
 
   @Override
-  public void readFrom(Protocol iprot) throws ProtocolException
+  public void read(Protocol iprot) throws ProtocolException
   {
     FieldDescriptor fieldDesc;
 
@@ -764,7 +764,7 @@ public class RecordData implements Message3
   }
 
   @Override
-  public void writeTo(Protocol oprot) throws ProtocolException
+  public void write(Protocol oprot) throws ProtocolException
   {
     validate();
 

@@ -37,13 +37,13 @@ public class Session3 implements Message3 {
     * object, optJSONObject yields null and the nested read fails with ProtocolException.
     */
    @Override
-   public void readFromJson(JSONObject json) throws ProtocolException {
+   public void fromJson(JSONObject json) throws ProtocolException {
       this.clearState();
 
       try {
          if (json.has(PROFILE_FIELD.getName())) {
             this.profile = new Profile5();
-            this.profile.readFromJson(json.optJSONObject(PROFILE_FIELD.getName()));
+            this.profile.fromJson(json.optJSONObject(PROFILE_FIELD.getName()));
          }
 
          if (json.has(ID_FIELD.getName())) {
@@ -122,7 +122,7 @@ public class Session3 implements Message3 {
    }
 
    @Override
-   public void writeToJson(JSONObject json) throws ProtocolException {
+   public void toJson(JSONObject json) throws ProtocolException {
       this.clearState();
 
       try {
@@ -130,7 +130,7 @@ public class Session3 implements Message3 {
             // The profile is written into its own object and nested under the key, which is the
             // shape readFromJson expects.
             JSONObject profile_json = new JSONObject();
-            this.profile.writeToJson(profile_json);
+            this.profile.toJson(profile_json);
             json.put(PROFILE_FIELD.getName(), profile_json);
          }
 

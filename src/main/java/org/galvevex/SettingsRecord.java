@@ -61,7 +61,7 @@ public class SettingsRecord implements Message3 {
   }
 
   @Override
-  public void readFromJson(JSONObject jsonObject) throws ProtocolException {
+  public void fromJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       if (jsonObject.has(ENABLED_FIELD.getName())) {
@@ -108,7 +108,7 @@ public class SettingsRecord implements Message3 {
         // A fresh instance is built before merging, so values from the previously held nested
         // record do not carry over.
         nested = new FlagSettings();
-        nested.mergeFromJson(jsonObject.optJSONObject(NESTED_FIELD.getName()));
+        nested.fromJson(jsonObject.optJSONObject(NESTED_FIELD.getName()));
       }
     } catch (Exception e) {
       throw new ProtocolException(e);
@@ -213,7 +213,7 @@ public class SettingsRecord implements Message3 {
             nested = new FlagSettings();
             // FlagSettings reads the nested struct body from the same protocol before this field's
             // readFieldEnd.
-            nested.mergeFrom(protocol);
+            nested.read(protocol);
           } else {
             ProtocolUtil.skip(protocol, fieldDescriptor.type);
           }
@@ -319,7 +319,7 @@ public class SettingsRecord implements Message3 {
   }
 
   @Override
-  public void writeToJson(JSONObject jsonObject) throws ProtocolException {
+  public void toJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       // Primitives are always put, so JSON output carries every one of them, including untouched
@@ -342,7 +342,7 @@ public class SettingsRecord implements Message3 {
         // The nested record is written into its own JSON object, which is then stored under
         // NESTED_FIELD's name.
         JSONObject rec = new JSONObject();
-        nested.writeJson(rec);
+        nested.toJson(rec);
         jsonObject.put(NESTED_FIELD.getName(), rec);
       }
     } catch (Exception e) {
@@ -394,7 +394,7 @@ public class SettingsRecord implements Message3 {
     if (nested != null) {
       protocol.writeFieldBegin(NESTED_FIELD);
       // FlagSettings writes its own struct body between this field's begin and end.
-      nested.writeTo(protocol);
+      nested.write(protocol);
       protocol.writeFieldEnd();
     }
 

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * through Protocol. A null string means absent: output omits it, and input that lacks it leaves
  * the field unchanged.
  */
-public class SyncAccount implements Persistable {
+public class SyncAccount implements Message3 {
     /**
      * Written by writeTo before any field, so the struct is opened ahead of its fields.
      */
@@ -133,7 +133,7 @@ public class SyncAccount implements Persistable {
      *Read from a protocol.
      */
     @Override
-    public void readFrom(Protocol p2) throws ProtocolException {
+    public void read(Protocol p2) throws ProtocolException {
             {
                     p2.readStructBegin();
                     for (;;) {
@@ -320,7 +320,7 @@ public class SyncAccount implements Persistable {
      *Write to a protocol.
      */
     @Override
-    public void writeTo(Protocol p2) throws ProtocolException {
+    public void write(Protocol p2) throws ProtocolException {
             {
                     reset();
                     // Fields go out in ascending number order, 1 to 6. readFrom accepts any order,

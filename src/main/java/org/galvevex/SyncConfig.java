@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * as JSON and through Protocol. A null field means absent: output omits it, and input that lacks
  * it leaves the field as it was.
  */
-public class SyncConfig implements Persistable {
+public class SyncConfig implements Message3 {
     /**
      * Written by writeTo before any field, so the struct is opened ahead of its fields.
      */
@@ -147,7 +147,7 @@ public class SyncConfig implements Persistable {
      *Read from a protocol.
      */
     @Override
-    public void readFrom(Protocol p1) throws ProtocolException {
+    public void read(Protocol p1) throws ProtocolException {
             {
                     p1.readStructBegin();
                     for (;;) {
@@ -187,7 +187,7 @@ public class SyncConfig implements Persistable {
                                             entries = new Vector(listHdr1.size);
                                             for (int j = 0; j < listHdr1.size; j++) {
                                                     NamedList entry = new org.galvevex.NamedList();
-                                                    entry.readFrom(p1);
+                                                    entry.read(p1);
                                                     entries.addElement(entry);
                                             }
                                             p1.readListEnd();
@@ -202,7 +202,7 @@ public class SyncConfig implements Persistable {
                                             records = new Vector(listHdr1.size);
                                             for (int j = 0; j < listHdr1.size; j++) {
                                                     SyncRecord record = new org.galvevex.SyncRecord();
-                                                    record.readFrom(p1);
+                                                    record.read(p1);
                                                     records.addElement(record);
                                             }
                                             p1.readListEnd();
@@ -327,7 +327,7 @@ public class SyncConfig implements Persistable {
      *Write to a protocol.
      */
     @Override
-    public void writeTo(Protocol p1) throws ProtocolException {
+    public void write(Protocol p1) throws ProtocolException {
             {
                     reset();
                     p1.write(emptyValue);
@@ -350,7 +350,7 @@ public class SyncConfig implements Persistable {
                             Enumeration e = entries.elements();
                             while (e.hasMoreElements()) {
                                     NamedList entry = (NamedList) e.nextElement();
-                                    entry.writeTo(p1);
+                                    entry.write(p1);
                             }
                             p1.writeListEnd();
                             p1.writeFieldEnd();
@@ -361,7 +361,7 @@ public class SyncConfig implements Persistable {
                             Enumeration e = records.elements();
                             while (e.hasMoreElements()) {
                                     SyncRecord record = (SyncRecord) e.nextElement();
-                                    record.writeTo(p1);
+                                    record.write(p1);
                             }
                             p1.writeListEnd();
                             p1.writeFieldEnd();

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * A record of four strings, two string lists, a note and two timestamps, readable and writable as
  * JSON and through Protocol. A null field is treated as absent on both input and output.
  */
-public class SyncRecord implements Persistable {
+public class SyncRecord implements Message3 {
     /**
      * Written by writeTo before any field, so the struct is opened ahead of its fields.
      */
@@ -185,7 +185,7 @@ public class SyncRecord implements Persistable {
      *Read from a protocol.
      */
     @Override
-    public void readFrom(Protocol p1) throws ProtocolException {
+    public void read(Protocol p1) throws ProtocolException {
             {
                     p1.readStructBegin();
                     for (;;) {
@@ -458,7 +458,7 @@ public class SyncRecord implements Persistable {
      *Write to a protocol.
      */
     @Override
-    public void writeTo(Protocol p1) throws ProtocolException {
+    public void write(Protocol p1) throws ProtocolException {
             {
                     reset();
                     // Fields go out in ascending number order: 1–4, 10–14. readFrom accepts any

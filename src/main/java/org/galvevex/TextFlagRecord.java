@@ -30,7 +30,7 @@ public class TextFlagRecord implements Message3 {
   }
 
   @Override
-  public void readFromJson(JSONObject jsonObject) throws ProtocolException {
+  public void fromJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       if (jsonObject.has(TEXT_FIELD.getName())) {
@@ -124,7 +124,7 @@ public class TextFlagRecord implements Message3 {
   }
 
   @Override
-  public void writeToJson(JSONObject jsonObject) throws ProtocolException {
+  public void toJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       if (text != null) {

@@ -24,7 +24,7 @@ public class TextRecord implements Message3 {
   }
 
   @Override
-  public void readFromJson(JSONObject jsonObject) throws ProtocolException {
+  public void fromJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       // Text is overwritten only when the key is present. A missing key keeps the current value,
@@ -99,7 +99,7 @@ public class TextRecord implements Message3 {
   }
 
   @Override
-  public void writeToJson(JSONObject jsonObject) throws ProtocolException {
+  public void toJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       if (text != null) {

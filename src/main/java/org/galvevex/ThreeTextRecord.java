@@ -28,7 +28,7 @@ public class ThreeTextRecord implements Message3 {
   }
 
   @Override
-  public void readFromJson(JSONObject jsonObject) throws ProtocolException {
+  public void fromJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       // Each key is applied only when present. Absent keys keep whatever the instance already
@@ -143,7 +143,7 @@ public class ThreeTextRecord implements Message3 {
   }
 
   @Override
-  public void writeToJson(JSONObject jsonObject) throws ProtocolException {
+  public void toJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       if (firstText != null) {

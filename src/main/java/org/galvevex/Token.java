@@ -33,7 +33,7 @@ public class Token implements Message3 {
    }
 
    @Override
-   public void readFromJson(JSONObject json) throws ProtocolException {
+   public void fromJson(JSONObject json) throws ProtocolException {
       this.clearState();
 
       try {
@@ -104,7 +104,7 @@ public class Token implements Message3 {
     * Adds or overwrites only this key. Other keys already in json stay as they are.
     */
    @Override
-   public void writeToJson(JSONObject json) throws ProtocolException {
+   public void toJson(JSONObject json) throws ProtocolException {
       this.clearState();
 
       try {

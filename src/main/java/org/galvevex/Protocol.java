@@ -1,0 +1,232 @@
+package org.galvevex;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The field-tagged binary form of the records, over a ByteSink. A field starts with its type byte
+ * and 16-bit id, and a 0 type byte ends a struct. Integers are big-endian, a bool is one byte, a
+ * double is its 64 bits, a string is an i32 length and its UTF-8 bytes, a list is its element type
+ * and i32 size, a map its key type, value type and i32 size. Struct, field, list and map ends carry
+ * no bytes.
+ */
+public class Protocol {
+  private static final FieldDescriptor STOP = new FieldDescriptor("", (byte) 0, (short) 0, null);
+
+  private final ByteSink sink;
+
+  public Protocol(ByteSink sink) {
+    this.sink = sink;
+  }
+
+  // Writing
+
+  public void writeStructBegin(StructDesc struct) throws ProtocolException {
+  }
+
+  public void writeStructEnd() throws ProtocolException {
+  }
+
+  public void writeFieldBegin(FieldDescriptor field) throws ProtocolException {
+    writeByte(field.type);
+    writeBytes(new byte[] {(byte) (field.id >> 8), (byte) field.id});
+  }
+
+  public void writeFieldEnd() throws ProtocolException {
+  }
+
+  public void writeFieldStop() throws ProtocolException {
+    writeByte((byte) 0);
+  }
+
+  public void writeBool(boolean value) throws ProtocolException {
+    writeByte((byte) (value ? 1 : 0));
+  }
+
+  public void writeI32(int value) throws ProtocolException {
+    writeBytes(new byte[] {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value});
+  }
+
+  public void writeI64(long value) throws ProtocolException {
+    writeI32((int) (value >> 32));
+    writeI32((int) value);
+  }
+
+  public void writeDouble(double value) throws ProtocolException {
+    writeI64(Double.doubleToLongBits(value));
+  }
+
+  public void writeString(String value) throws ProtocolException {
+    byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+    writeI32(bytes.length);
+    writeBytes(bytes);
+  }
+
+  public void writeListBegin(ListHeader list) throws ProtocolException {
+    writeByte(list.elemType);
+    writeI32(list.size);
+  }
+
+  public void writeListEnd() throws ProtocolException {
+  }
+
+  public void writeMapBegin(MapHeader map) throws ProtocolException {
+    writeByte(map.keyType);
+    writeByte(map.valueType);
+    writeI32(map.size);
+  }
+
+  public void writeMapEnd() throws ProtocolException {
+  }
+
+  public void flush() throws ProtocolException {
+    try {
+      sink.flush();
+    } catch (IOException e) {
+      throw new ProtocolException(e);
+    }
+  }
+
+  // Reading
+
+  public void readStructBegin() throws ProtocolException {
+  }
+
+  public void readStructEnd() throws ProtocolException {
+  }
+
+  /** Returns the next field's type and id; a type of 0 is the end of the struct. */
+  public FieldDescriptor readFieldBegin() throws ProtocolException {
+    byte type = readByte();
+    if (type == 0) {
+      return STOP;
+    }
+    short id = (short) ((readByte() << 8) | (readByte() & 0xFF));
+    return new FieldDescriptor("", type, id, null);
+  }
+
+  public void readFieldEnd() throws ProtocolException {
+  }
+
+  public boolean readBool() throws ProtocolException {
+    return readByte() != 0;
+  }
+
+  public int readI32() throws ProtocolException {
+    int value = 0;
+    for (int i = 0; i < 4; i++) {
+      value = (value << 8) | (readByte() & 0xFF);
+    }
+    return value;
+  }
+
+  public long readI64() throws ProtocolException {
+    return ((long) readI32() << 32) | (readI32() & 0xFFFFFFFFL);
+  }
+
+  public double readDouble() throws ProtocolException {
+    return Double.longBitsToDouble(readI64());
+  }
+
+  public String readString() throws ProtocolException {
+    int length = readI32();
+    if (length < 0) {
+      throw new ProtocolException(new IllegalArgumentException("Negative string length: " + length));
+    }
+    byte[] bytes = new byte[length];
+    try {
+      for (int done = 0, read; done < length; done += read) {
+        if ((read = sink.read(bytes, done, length - done)) < 0) {
+          throw new java.io.EOFException();
+        }
+      }
+    } catch (IOException e) {
+      throw new ProtocolException(e);
+    }
+    return new String(bytes, StandardCharsets.UTF_8);
+  }
+
+  public ListHeader readListBegin() throws ProtocolException {
+    byte elemType = readByte();
+    return new ListHeader(elemType, readI32());
+  }
+
+  public void readListEnd() throws ProtocolException {
+  }
+
+  public MapHeader readMapBegin() throws ProtocolException {
+    byte keyType = readByte();
+    byte valueType = readByte();
+    return new MapHeader(keyType, valueType, readI32());
+  }
+
+  public void readMapEnd() throws ProtocolException {
+  }
+
+  private void writeByte(byte value) throws ProtocolException {
+    writeBytes(new byte[] {value});
+  }
+
+  private void writeBytes(byte[] bytes) throws ProtocolException {
+    try {
+      sink.write(bytes);
+    } catch (IOException e) {
+      throw new ProtocolException(e);
+    }
+  }
+
+  private byte readByte() throws ProtocolException {
+    try {
+      int value = sink.read();
+      if (value < 0) {
+        throw new java.io.EOFException();
+      }
+      return (byte) value;
+    } catch (IOException e) {
+      throw new ProtocolException(e);
+    }
+  }
+
+  // Other spellings the records use for the operations above
+
+  public int readInt() throws ProtocolException { return readI32(); }
+  public void writeInt(int value) throws ProtocolException { writeI32(value); }
+  public int readInt32() throws ProtocolException { return readI32(); }
+  public void writeInt32(int value) throws ProtocolException { writeI32(value); }
+  public long readLong() throws ProtocolException { return readI64(); }
+  public void writeLong(long value) throws ProtocolException { writeI64(value); }
+  public boolean readBoolean() throws ProtocolException { return readBool(); }
+  public FieldDescriptor readField() throws ProtocolException { return readFieldBegin(); }
+  public void writeStop() throws ProtocolException { writeFieldStop(); }
+
+  // The write(..) overloads of SyncAccount, SyncConfig and SyncRecord
+  public void write(StructDesc struct) throws ProtocolException { writeStructBegin(struct); }
+  public void write(FieldDescriptor field) throws ProtocolException { writeFieldBegin(field); }
+  public void write(String value) throws ProtocolException { writeString(value); }
+  public void write(boolean value) throws ProtocolException { writeBool(value); }
+  public void write(long value) throws ProtocolException { writeI64(value); }
+  public void write(ListHeader list) throws ProtocolException { writeListBegin(list); }
+
+  // Profile6's one-letter names
+  public void k(StructDesc struct) throws ProtocolException { writeStructBegin(struct); }
+  public void k(FieldDescriptor field) throws ProtocolException { writeFieldBegin(field); }
+  public void k(boolean value) throws ProtocolException { writeBool(value); }
+  public void k(String value) throws ProtocolException { writeString(value); }
+  public void k(int value) throws ProtocolException { writeI32(value); }
+  public void k(long value) throws ProtocolException { writeI64(value); }
+  public void k(ProtoList list) throws ProtocolException { writeListBegin(new ListHeader(list.elemType, list.length)); }
+  public void k() throws ProtocolException { writeStructEnd(); }
+  public void l() throws ProtocolException { writeFieldEnd(); }
+  public void a() throws ProtocolException { writeListEnd(); }
+  public void h() throws ProtocolException { writeFieldStop(); }
+  public void g() throws ProtocolException { readStructBegin(); }
+  public FieldDescriptor m() throws ProtocolException { return readFieldBegin(); }
+  public void w() throws ProtocolException { readStructEnd(); }
+  public void x() throws ProtocolException { readFieldEnd(); }
+  public boolean i() throws ProtocolException { return readBool(); }
+  public String j() throws ProtocolException { return readString(); }
+  public int b() throws ProtocolException { return readI32(); }
+  public long c() throws ProtocolException { return readI64(); }
+  public ProtoList s() throws ProtocolException { ListHeader list = readListBegin(); return new ProtoList(list.elemType, list.size); }
+  public void o() throws ProtocolException { readListEnd(); }
+}
