@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /**
  * An id and a title with optional nested Shelf details. Each is null when absent. There are only
- * getters, so values come from read() or readFromJson().
+ * getters, so values come from read() or fromJson().
  */
 public class Account3 implements Message3 {
    private static final StructDesc STRUCT_DESC = new StructDesc("");

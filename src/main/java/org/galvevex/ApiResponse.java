@@ -243,7 +243,7 @@ public class ApiResponse implements Message3 {
                 }
                 jsonObject.put(ApiResponse.itemsField.getName(), (Object) jsonArray);
             }
-            // Stored as a long, which readFromJson reads back with optLong.
+            // Stored as a long, which fromJson reads back with optLong.
             jsonObject.put(ApiResponse.expireField.getName(), (Object) this.expireSeconds);
         } catch (Exception ex) {
             throw new ProtocolException(ex);

@@ -46,7 +46,7 @@ public class BarcodeInfo implements Message3 {
     public void read(Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         FieldDescriptor fieldBegin = null;
-        // Reads until a field of type 0, the stop marker that writeTo emits with writeFieldStop.
+        // Reads until a field of type 0, the stop marker that write emits with writeFieldStop.
         while ((fieldBegin = protocol.readFieldBegin()).type != 0) {
             switch (fieldBegin.id) {
                 case 1:
@@ -135,7 +135,7 @@ public class BarcodeInfo implements Message3 {
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
-        // Here reset runs after reading, while readFromJson calls it before reading.
+        // Here reset runs after reading, while fromJson calls it before reading.
         this.reset();
     }
 
@@ -144,7 +144,7 @@ public class BarcodeInfo implements Message3 {
         // Keys missing from the JSON leave their fields at current values; nothing is cleared.
         this.reset();
         try {
-            // Keys come from each descriptor's getName(), so JSON written by writeToJson reads
+            // Keys come from each descriptor's getName(), so JSON written by toJson reads
             // back here.
             if (jsonObject.has(BarcodeInfo.textField.getName())) {
                 this.text = jsonObject.optString(BarcodeInfo.textField.getName());
@@ -345,7 +345,7 @@ public class BarcodeInfo implements Message3 {
         protocol.writeFieldBegin(BarcodeInfo.positionField);
         protocol.writeI32(this.position);
         protocol.writeFieldEnd();
-        // The stop marker ends the read loop in readFrom; without it the reader would run past
+        // The stop marker ends the read loop in read; without it the reader would run past
         // this struct.
         protocol.writeFieldStop();
         protocol.writeStructEnd();
@@ -420,7 +420,7 @@ public class BarcodeInfo implements Message3 {
     }
 
     static {
-        // Ids and type codes here must match the switch in readFrom: strings use 11, ints use 8,
+        // Ids and type codes here must match the switch in read: strings use 11, ints use 8,
         // ids 1 to 9.
         textField = new FieldDescriptor("4BBBFD74ADFCC05A459D06557E43ABE4", (byte) 11, (short) 1, SharedCipher.getInstance());
         typeField = new FieldDescriptor("1E61DCD7F50C1944F51FEA206FF82582", (byte) 8, (short) 2, SharedCipher.getInstance());

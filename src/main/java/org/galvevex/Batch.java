@@ -7,8 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Record with six numbered fields. id and count are primitives, and encode and writeJson always
- * write them. label, items, title and body are written only when non-null. decode skips any field
+ * Record with six numbered fields. id and count are primitives, and write and toJson always
+ * write them. label, items, title and body are written only when non-null. read skips any field
  * whose id is unknown or whose type code differs from the one expected here.
  */
 public class Batch implements Message3 {
@@ -73,7 +73,7 @@ public class Batch implements Message3 {
     }
 
     /**
-     * This can clear the flag without touching id. encode, writeJson and isEqualTo never read the
+     * This can clear the flag without touching id. write, toJson and isEqualTo never read the
      * flag.
      */
     public void markIdSet(boolean b) {
@@ -85,7 +85,7 @@ public class Batch implements Message3 {
     }
 
     /**
-     * Stores the caller's Vector itself. Later changes to it show up here and in the next encode.
+     * Stores the caller's Vector itself. Later changes to it show up here and in the next write.
      */
     public void setItems(Vector items) {
         this.items = items;
@@ -317,7 +317,7 @@ public class Batch implements Message3 {
         }
         if (this.items != null) {
             protocol.writeFieldBegin(itemsField);
-            // Element type 12 is paired with Notice.encode. The count is taken from items.size()
+            // Element type 12 is paired with Notice.write. The count is taken from items.size()
             // before the elements are enumerated, so items must not change during the write.
             protocol.writeListBegin(new ListHeader((byte) 12, this.items.size()));
             Enumeration elements = this.items.elements();
@@ -341,7 +341,7 @@ public class Batch implements Message3 {
             protocol.writeString(this.body);
             protocol.writeFieldEnd();
         }
-        // The stop marker is what ends the field loop in decode.
+        // The stop marker is what ends the field loop in read.
         protocol.writeFieldStop();
         protocol.writeStructEnd();
     }

@@ -7,8 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Batch with an int count (id 1), a long timeoutMillis (id 2), a list of RecordMessage (id 10) and
- * a list of NamedRecordMessage (id 20). Ids 3 to 9 and 11 to 19 are unassigned, so readFrom skips
+ * Batch with an int count (id 1), a long timeoutMillis (id 2), a list of Message2 (id 10) and
+ * a list of NamedRecordMessage (id 20). Ids 3 to 9 and 11 to 19 are unassigned, so read skips
  * them through its default case.
  */
 public class Batch2 implements Message3
@@ -18,7 +18,7 @@ public class Batch2 implements Message3
     public static final FieldDescriptor countField = new FieldDescriptor(
         "0F220E3E10842B58781AEAD9F09CA3C9", (byte)8, (short)1, SharedCipher.getInstance());
     /**
-     * Kept unless the input supplies a value. toJson and writeTo always emit this field, so an
+     * Kept unless the input supplies a value. toJson and write always emit this field, so an
      * instance that never received one sends 240.
      */
     private long timeoutMillis = 240;
@@ -63,7 +63,7 @@ public class Batch2 implements Message3
                         // ProtocolException.
                         JSONArray arr = json.optJSONArray(itemsField.getName());
                         // Replaces any earlier vector instead of appending to it. Each element is
-                        // a new RecordMessage filled from the object at the same index.
+                        // a new Message2 filled from the object at the same index.
                         this.items = new Vector(arr.length());
                         for (int i = 0; i < arr.length(); i++)
                         {
@@ -191,7 +191,7 @@ public class Batch2 implements Message3
                                 Message2 element;
                                 element = new Message2();
                                 // Each element is a complete nested struct, which
-                                // RecordMessage.readFrom consumes up to its own end marker.
+                                // Message2.read consumes up to its own end marker.
                                 element.read(proto);
                                 this.items.addElement(element);
                             }

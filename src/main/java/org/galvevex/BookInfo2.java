@@ -200,7 +200,7 @@ public class BookInfo2 implements Message3
 
     /**
      * The title is written only when non-null. The numeric fields always follow, and the stop
-     * marker ends the field list, which readFrom detects as type 0.
+     * marker ends the field list, which read detects as type 0.
      */
     @Override
     public void write(Protocol oprot) throws ProtocolException {

@@ -11,7 +11,7 @@ public class BookRecord implements Message3 {
   private static final StructDesc EMPTY_TEXT = new StructDesc("");
 
   /**
-   * Each descriptor pairs a wire type (11 string, 8 i32) with a field id. The readFrom case for
+   * Each descriptor pairs a wire type (11 string, 8 i32) with a field id. The read case for
    * that id must test the same type, or the value is skipped as if unknown.
    */
   public static final FieldDescriptor TITLE_FIELD = new FieldDescriptor("3B6B625827B3C711D7EBCA6FD9319829", (byte) 11, (short) 1, SharedCipher.getInstance());
@@ -626,7 +626,7 @@ public class BookRecord implements Message3 {
       prot.writeString(this.barcode);
       prot.writeFieldEnd();
     }
-    // This stop marker is what ends readFrom's loop, which breaks on type 0.
+    // This stop marker is what ends read's loop, which breaks on type 0.
     prot.writeFieldStop();
     prot.writeStructEnd();
   }
@@ -656,7 +656,7 @@ public class BookRecord implements Message3 {
   }
 
   /**
-   * Called at the start of fromJson, toJson and writeTo and at the end of readFrom, so anything
+   * Called at the start of fromJson, toJson and write and at the end of read, so anything
    * added here affects all four paths.
    */
   public void validate() {

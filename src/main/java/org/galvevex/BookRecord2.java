@@ -48,7 +48,7 @@ public class BookRecord2 implements Message3
 
     /**
      * A missing key keeps the current field value. If a nested key holds something other than an
-     * object, optJSONObject yields null. The nested readFromJson then fails and surfaces as a
+     * object, optJSONObject yields null. The nested fromJson then fails and surfaces as a
      * ProtocolException. Fields assigned before the failure stay assigned.
      */
     @Override
@@ -111,7 +111,7 @@ public class BookRecord2 implements Message3
                     break;
                 }
                 case 3: {
-                    // Type 12 marks a nested struct. The nested readFrom consumes everything up to
+                    // Type 12 marks a nested struct. The nested read consumes everything up to
                     // and including its own end marker, before this loop calls readFieldEnd.
                     if (__field.type == 12) {
                         // A new instance per occurrence means a repeated id 3 replaces the value
@@ -238,7 +238,7 @@ public class BookRecord2 implements Message3
 
     /**
      * Null fields are omitted entirely rather than written as JSON null. Nested records become
-     * JSON objects built by their own writeToJson.
+     * JSON objects built by their own toJson.
      */
     @Override
     public void toJson(JSONObject out) throws ProtocolException {

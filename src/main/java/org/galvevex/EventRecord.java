@@ -11,7 +11,7 @@ public class EventRecord implements Message3 {
   private static final StructDesc EMPTY_TEXT = new StructDesc("");
 
   /**
-   * The timestamp uses wire type 10 (i64). readFrom accepts id 1 only with that type and skips it
+   * The timestamp uses wire type 10 (i64). read accepts id 1 only with that type and skips it
    * otherwise.
    */
   public static final FieldDescriptor TIMESTAMP_FIELD = new FieldDescriptor("18E5247DA1A6E38BA24FD2DC5BA6223A", (byte) 10, (short) 1, SharedCipher.getInstance());

@@ -195,7 +195,7 @@ public class FiveTextRecord implements Message3 {
   public void toJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
-      // Null fields are omitted rather than written as JSON null, so readFromJson sees them as
+      // Null fields are omitted rather than written as JSON null, so fromJson sees them as
       // missing keys.
       if (firstText != null) {
         jsonObject.put(FIRST_FIELD.getName(), firstText);

@@ -30,7 +30,7 @@ public class ItemList implements Message3 {
     }
 
     public void clearItems() {
-        // Sets null rather than emptying, so hasItems turns false and writeTo omits the field.
+        // Sets null rather than emptying, so hasItems turns false and write omits the field.
         this.items = null;
     }
 
@@ -155,7 +155,7 @@ public class ItemList implements Message3 {
 
     static {
         structDesc = new StructDesc("");
-        // Same name as ApiResponse.itemsField but id 1; readFrom matches on id, not name.
+        // Same name as ApiResponse.itemsField but id 1; read matches on id, not name.
         itemsField = new FieldDescriptor("D7E3C34D6A4EAC5284DFA5F84469F08F", (byte) 15, (short) 1, SharedCipher.getInstance());
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public class ItemRecord implements Message3{
 	private static final StructDesc STRUCT_DESC=new StructDesc("");
 	/**
-	 * Each descriptor pairs a wire type code with a field id. readFields matches on the same ids
+	 * Each descriptor pairs a wire type code with a field id. read matches on the same ids
 	 * and codes, so a change here needs the matching case there. Ids run 1 to 15, then 20 to 22.
 	 */
 	public static final FieldDescriptor TITLE_DESC=new FieldDescriptor("C119E1F85C458D4D0534EBCFB6156B27",(byte)11,(short)1,SharedCipher.getInstance());
@@ -18,7 +18,7 @@ public class ItemRecord implements Message3{
 	public static final FieldDescriptor AUTHOR_DESC=new FieldDescriptor("B98E87D6D48E553FF587D898CA6D4384",(byte)11,(short)3,SharedCipher.getInstance());
 	/**
 	 * Type code 8 marks the int fields and 11 the string fields, matching readI32 and readString
-	 * in readFields.
+	 * in read.
 	 */
 	public static final FieldDescriptor YEAR_DESC=new FieldDescriptor("F70ECDAE986F0E584AA42BD032BEACF2",(byte)8,(short)4,SharedCipher.getInstance());
 	public static final FieldDescriptor SUMMARY_DESC=new FieldDescriptor("46B88D7DA55A10226D6E7439D1DA8B24",(byte)11,(short)5,SharedCipher.getInstance());

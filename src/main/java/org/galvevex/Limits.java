@@ -3,7 +3,7 @@ package org.galvevex;
 import org.json.JSONObject;
 
     /**
-     * Five i32 settings. Each has a default, and all five are always written. decode and readJson
+     * Five i32 settings. Each has a default, and all five are always written. read and fromJson
      * overwrite only the fields present in their input, so an absent field keeps its default.
      */
     public class Limits implements Message3 {
@@ -34,8 +34,8 @@ import org.json.JSONObject;
         }
 
         /**
-         * Outside these mark methods, only decode and readJson change the values, and they set the
-         * matching flag when they do. encode, writeJson and isEqualTo never read the flags.
+         * Outside these mark methods, only read and fromJson change the values, and they set the
+         * matching flag when they do. write, toJson and isEqualTo never read the flags.
          */
         public void markMaxItemsSet(boolean b) {
             presenceFlags[0] = b;

@@ -10,9 +10,9 @@ import org.json.JSONObject;
 public class MediaInfo implements Message3 {
    private static final StructDesc EMPTY_NAME = new StructDesc("");
    /**
-    * Every *_FIELD descriptor uses type code 11, the only code readFields accepts for these
+    * Every *_FIELD descriptor uses type code 11, the only code read accepts for these
     * fields. Any other code is skipped. Each id here must equal the matching case label in
-    * readFields, and no two fields may share an id. Otherwise a written value is read back into
+    * read, and no two fields may share an id. Otherwise a written value is read back into
     * the wrong field or dropped.
     */
    public static final FieldDescriptor TITLE_FIELD = new FieldDescriptor("37E744EFBD0FFF1B8051993FF838E9F2", (byte) 11, (short) 1, SharedCipher.getInstance());
@@ -22,7 +22,7 @@ public class MediaInfo implements Message3 {
    // The *_DEFAULT descriptors carry, as their name, the initial value of the matching field.
    public static final FieldDescriptor ICON_FIELD = new FieldDescriptor("F671C853E1A13AE9864724B7FDFA49B1", (byte) 11, (short) 43, SharedCipher.getInstance());
    /**
-    * Type code 0 is also the code readFields treats as the end of a struct. Because of that, these
+    * Type code 0 is also the code read treats as the end of a struct. Because of that, these
     * descriptors are used only for getName() and are never passed to writeFieldBegin.
     */
    private static final FieldDescriptor ICON_DEFAULT = new FieldDescriptor("02EC97787E6083926293C13AF9F8B574", (byte) 0, (short) 43, SharedCipher.getInstance());
@@ -175,7 +175,7 @@ public class MediaInfo implements Message3 {
    private String label = LABEL_DEFAULT.getName();
 
    /**
-    * Called first by readJson, writeJson and writeFields, and last by readFields. As written it
+    * Called first by fromJson, toJson and write, and last by read. As written it
     * changes no field, so a read only overwrites the fields present in the input.
     */
    public void reset() {
@@ -253,7 +253,7 @@ public class MediaInfo implements Message3 {
       this.reset();
 
       try {
-         // The key checked and the key read must be the same getName() value. writeJson uses the
+         // The key checked and the key read must be the same getName() value. toJson uses the
          // same names, so both sides change together if a descriptor name changes.
          if (json.has(TITLE_FIELD.getName())) {
             // org.json optString converts a non-string value to its string form. For example, a
@@ -368,7 +368,7 @@ public class MediaInfo implements Message3 {
          // The header supplies the id and type code used by the switch below. Its name is not
          // consulted here.
          FieldDescriptor field = protocol.readFieldBegin();
-         // Type 0 marks the end of the struct, as written by writeFieldStop in writeFields. No
+         // Type 0 marks the end of the struct, as written by writeFieldStop in write. No
          // readFieldEnd follows it, only readStructEnd.
          if (field.type == 0) {
             protocol.readStructEnd();
@@ -784,7 +784,7 @@ public class MediaInfo implements Message3 {
 
       try {
          String value;
-         // A null field is left out entirely rather than written as a JSON null. readJson relies
+         // A null field is left out entirely rather than written as a JSON null. fromJson relies
          // on has() alone to tell present from absent.
          if (this.title != null) {
             value = this.title;
@@ -914,10 +914,10 @@ public class MediaInfo implements Message3 {
    @Override
    public void write(Protocol protocol) throws ProtocolException {
       this.reset();
-      // EMPTY_NAME is the struct name passed on every write. readFields never reads it back.
+      // EMPTY_NAME is the struct name passed on every write. read never reads it back.
       protocol.writeStructBegin(EMPTY_NAME);
       // Fields are written in ascending id order, from 1 through 91. A null field gets no header,
-      // so the reader keeps its own value for that id, just as in writeJson.
+      // so the reader keeps its own value for that id, just as in toJson.
       if (this.title != null) {
          protocol.writeFieldBegin(TITLE_FIELD);
          protocol.writeString(this.title);
@@ -1062,7 +1062,7 @@ public class MediaInfo implements Message3 {
          protocol.writeFieldEnd();
       }
 
-      // The stop marker has type 0, which is what ends the loop in readFields. Without it a reader
+      // The stop marker has type 0, which is what ends the loop in read. Without it a reader
       // would go on past this struct.
       protocol.writeFieldStop();
       protocol.writeStructEnd();

@@ -22,8 +22,8 @@ public class Message2 implements Message3
 
     /**
      * Each descriptor pairs a name with a type code and a field id. The id (here 1) must match the
-     * case label in readFrom, and the type code must match the branch there. The string fields use
-     * 11, which readFrom reads with readString. Renaming the Java field changes neither the wire
+     * case label in read, and the type code must match the branch there. The string fields use
+     * 11, which read reads with readString. Renaming the Java field changes neither the wire
      * form nor the JSON key.
      */
     public static final FieldDescriptor labelField = new FieldDescriptor(
@@ -42,8 +42,8 @@ public class Message2 implements Message3
     private int count;
 
     /**
-     * Int fields use type code 8, which readFrom reads with readInt. Changing the code here
-     * without changing readFrom makes every incoming value fall into the skip branch.
+     * Int fields use type code 8, which read reads with readInt. Changing the code here
+     * without changing read makes every incoming value fall into the skip branch.
      */
     public static final FieldDescriptor countField = new FieldDescriptor(
         "F70ECDAE986F0E584AA42BD032BEACF2", (byte)8, (short)4, SharedCipher.getInstance());
@@ -288,7 +288,7 @@ public class Message2 implements Message3
         {
             field = proto.readFieldBegin();
 
-            // Type 0 marks the end of the struct. This is the marker writeTo emits with
+            // Type 0 marks the end of the struct. This is the marker write emits with
             // writeFieldStop.
             if (field.type == 0) break; // end of struct
             switch (field.id)
@@ -553,14 +553,14 @@ public class Message2 implements Message3
         proto.writeFieldBegin(scoreField);
         proto.writeInt(this.score);
         proto.writeFieldEnd();
-        // The stop marker must come before writeStructEnd. Without it, readFrom's loop would never
+        // The stop marker must come before writeStructEnd. Without it, read's loop would never
         // see type 0.
         proto.writeFieldStop();
         proto.writeStructEnd();
     }
 
     /**
-     * Empty hook. It is called at the start of fromJson, toJson and writeTo, and after readFrom
+     * Empty hook. It is called at the start of fromJson, toJson and write, and after read
      * has consumed the struct.
      */
     public void resetDefaults()
@@ -703,7 +703,7 @@ public class Message2 implements Message3
     }
 
     /**
-     * Any non-null value counts as present and is written by toJson and writeTo.
+     * Any non-null value counts as present and is written by toJson and write.
      */
     public boolean hasLabel()
     {
@@ -721,7 +721,7 @@ public class Message2 implements Message3
     }
 
     /**
-     * Slot 0 of presenceFlags. It is set by fromJson and readFrom whenever count arrives.
+     * Slot 0 of presenceFlags. It is set by fromJson and read whenever count arrives.
      */
     public void setCountFlag(boolean value)
     {

@@ -20,7 +20,7 @@ public class NamedList implements Message3 {
   private String name;
   private String label;
   /**
-   * Holds only Strings. writeTo casts every element, so any other type throws ClassCastException
+   * Holds only Strings. write casts every element, so any other type throws ClassCastException
    * there.
    */
   private Vector items;

@@ -42,7 +42,7 @@ public class Payload implements Message3 {
     private static final short F_RANK = 15;
     private static final short F_ALIAS = 16;
     /**
-     * These ids are what readFrom switches on and what the descriptors carry. Renumbering one
+     * These ids are what read switches on and what the descriptors carry. Renumbering one
      * makes data written earlier land in another field or be skipped. The gaps after 16 and 21 are
      * simply ids with no field.
      */
@@ -51,7 +51,7 @@ public class Payload implements Message3 {
     private static final short F_ITEMS = 30;
     /**
      * The byte is the wire type code: 11 for strings, 8 for ints, 2 for booleans and 15 for the
-     * list. Each must match the code readFrom checks for the same id. getName() of these
+     * list. Each must match the code read checks for the same id. getName() of these
      * descriptors supplies the JSON keys used by toJson and fromJson.
      */
     public static final FieldDescriptor titleKey = new FieldDescriptor("3B6B625827B3C711D7EBCA6FD9319829", (byte) 11, F_TITLE, SharedCipher.getInstance());
@@ -111,7 +111,7 @@ public class Payload implements Message3 {
         return this.author != null;
     }
     /**
-     * Passing null clears the field. hasAuthor then turns false, and writeTo and toJson omit the
+     * Passing null clears the field. hasAuthor then turns false, and write and toJson omit the
      * field.
      */
     public void setAuthor(String author) {
@@ -262,7 +262,7 @@ public class Payload implements Message3 {
         reader.readStructBegin();
         while(true) {
             FieldDescriptor field = reader.readFieldBegin();
-            // A field of type 0 is the stop marker that writeTo emits last. Reaching it ends the
+            // A field of type 0 is the stop marker that write emits last. Reaching it ends the
             // struct, so no other field may use type 0.
             if (field.type == 0) {
                 break;
@@ -518,7 +518,7 @@ public class Payload implements Message3 {
         }
         writer.writeListEnd();
         writer.writeFieldEnd();        }
-        // The stop marker must come last. readFrom stops at it, and a missing marker would run the
+        // The stop marker must come last. read stops at it, and a missing marker would run the
         // read loop into whatever follows in the stream.
         writer.writeFieldStop();
         writer.writeStructEnd();
@@ -539,7 +539,7 @@ public class Payload implements Message3 {
                 String authorField = this.author;
                 writer.put(Payload.authorKey.getName(), authorField);
             }
-            // Ints and the boolean always produce a JSON key, matching writeTo. Strings and the
+            // Ints and the boolean always produce a JSON key, matching write. Strings and the
             // list appear only when non-null.
             Integer countField = this.count;
             writer.put(Payload.countKey.getName(), countField);

@@ -15,7 +15,7 @@ public class Playlist implements Message3 {
     private static final StructDesc EMPTY_HEADER = new StructDesc("");
 
     /**
-     * The type byte given here has to match the code mergeFrom checks for the same id. Otherwise a
+     * The type byte given here has to match the code read checks for the same id. Otherwise a
      * written field is skipped when read back.
      */
     public static final FieldDescriptor NAME_FIELD = new FieldDescriptor("4EFE2215BCEE472019CBE321B2EC0860", (byte) 11, (short) 1, SharedCipher.getInstance());
@@ -279,7 +279,7 @@ public class Playlist implements Message3 {
 
         if (items != null) {
             writer.writeFieldBegin(ITEMS_FIELD);
-            // Element type 12 is written for each ArticleRecord. mergeFrom reads the elements
+            // Element type 12 is written for each ArticleRecord. read reads the elements
             // without checking this code.
             writer.writeListBegin(new ListHeader((byte) 12, items.size()));
 

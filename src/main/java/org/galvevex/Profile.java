@@ -3,7 +3,7 @@ package org.galvevex;
 import org.json.JSONObject;
 
 /**
- * Record with twelve fields. Ids run 1–8 and then 99–102, and decode dispatches on the id, not on
+ * Record with twelve fields. Ids run 1–8 and then 99–102, and read dispatches on the id, not on
  * position. active, createdAt and updatedAt are always written; the string fields are written only
  * when non-null.
  */
@@ -103,7 +103,7 @@ public class Profile implements Message3 {
     }
 
     /**
-     * createdAt has no setter in this class. Only decode and readJson assign it, and both also set
+     * createdAt has no setter in this class. Only read and fromJson assign it, and both also set
      * this flag.
      */
     public void markCreatedSet(boolean b) {
@@ -124,7 +124,7 @@ public class Profile implements Message3 {
     }
 
     /**
-     * Clearing the flag leaves updatedAt as it is. encode, writeJson and isEqualTo never read the
+     * Clearing the flag leaves updatedAt as it is. write, toJson and isEqualTo never read the
      * flags.
      */
     public void markUpdatedSet(boolean b) {
@@ -218,7 +218,7 @@ public class Profile implements Message3 {
                         break;
                     }
                 // Ids 99–102 are matched like the low ids. The gap after 8 needs no handling
-                // because decode dispatches on the id alone.
+                // because read dispatches on the id alone.
                 case 99:
                     if (field.type == 11) {
                         this.note = proto.readString();
@@ -436,7 +436,7 @@ public class Profile implements Message3 {
             protocol.writeString(this.comment);
             protocol.writeFieldEnd();
         }
-        // The stop marker is what ends the field loop in decode.
+        // The stop marker is what ends the field loop in read.
         protocol.writeFieldStop();
         protocol.writeStructEnd();
     }

@@ -297,7 +297,7 @@ public class Profile5 implements Message3 {
             json.put(COUNTRY_FIELD.getName(), this.country);
          }
 
-         // Nested values get their own JSON object, which is the shape readFromJson expects.
+         // Nested values get their own JSON object, which is the shape fromJson expects.
          if (this.location != null) {
             JSONObject location_json = new JSONObject();
             this.location.toJson(location_json);

@@ -15,7 +15,7 @@ public class Profile6 implements Message3 {
 
     private static final StructDesc EMPTY_KEY = new StructDesc("");
     /**
-     * Each descriptor pairs a type code with a field number. The readFrom switch tests these same
+     * Each descriptor pairs a type code with a field number. The read switch tests these same
      * numbers and codes, so a change here needs the matching change there, or the field stops
      * being stored on read.
      */
@@ -23,7 +23,7 @@ public class Profile6 implements Message3 {
     public static final FieldDescriptor NAME_KEY = new FieldDescriptor("B0AD6A6754D63B8E541152871B55FD51", (byte) 11, (short) 2, SharedCipher.getInstance());
     /**
      * Shares number 2 with NAME_KEY but has type code 0. It is private and only supplies the
-     * constructor's initial name, so it never reaches writeTo or readFrom.
+     * constructor's initial name, so it never reaches write or read.
      */
     private static final FieldDescriptor DEFAULT_NAME_KEY = new FieldDescriptor("A3C29E98CA5A579ADFA3527DC50CD6B5", (byte) 0, (short) 2, SharedCipher.getInstance());
     public static final FieldDescriptor TIMESTAMP_KEY = new FieldDescriptor("58C9F3EEACE6ADF3AEE44B48A900F099", (byte) 10, (short) 3, SharedCipher.getInstance());
@@ -361,7 +361,7 @@ public class Profile6 implements Message3 {
         binaryProtocol.l();
         // Nested list: an outer header with code 15 and the group count, then one header per group
         // with code 12 and that group's size, then its entries. Each list closes with a(). This
-        // must mirror the s() and o() calls in readFrom.
+        // must mirror the s() and o() calls in read.
         if (groups != null) {
             binaryProtocol.k(GROUPS_KEY);
             binaryProtocol.k(new ProtoList((byte) 15, groups.size()));

@@ -1,8 +1,8 @@
 package org.galvevex;
 
 /**
- * Record holds one record's fields and converts them to and from a Protocol stream (writeFields,
- * readFields) and a JSON object (writeJson, readJson). On the wire each field is identified by the
+ * Record holds one record's fields and converts them to and from a Protocol stream (write,
+ * read) and a JSON object (toJson, fromJson). On the wire each field is identified by the
  * numeric id and type code in its descriptor: 10 for the long fields, 8 for int, 11 for string, 4
  * for double and 15 for the ITEMS list. Changing an id or type code stops data written with the
  * old one from being read into that field.
@@ -304,7 +304,7 @@ public class Record
    public static final FieldDescriptor BATCH_FIELD = new FieldDescriptor("42B0FC025D325C8DCC48850A455E0873", (byte)8, (short)200, SharedCipher.getInstance());
 
   /**
-   * ITEMS, a list of Profile2
+   * ITEMS, a list of MediaInfo
    */
    public static final FieldDescriptor ITEMS_FIELD = new FieldDescriptor("B5FD84BAC55D597332240158B0DC8219", (byte)15, (short)21, SharedCipher.getInstance());
 
@@ -314,17 +314,17 @@ public class Record
  * are: recordId 0, count 1, version 2, createdAt 3, updatedAt 4, status 5, startTime 6, endTime 7,
  * level 8, width 9, height 10, score 11, ratio 12, weight2 13, rank 14, priority 15, depth 16,
  * cost 17, fee 18, quota 19, limit 20, span 21, timeout 22, batch 23. The setter, the setXSet
- * method, readFields and readJson for a field must all use the same index.
+ * method, read and fromJson for a field must all use the same index.
  */
 private long recordId;
 
 /**
- * Holds Profile2 elements only, since writeFields and writeJson cast each one. Null means absent
+ * Holds MediaInfo elements only, since write and toJson cast each one. Null means absent
  * and is not written. An empty vector is written as an empty list.
  */
 private java.util.Vector items; // vector of MediaInfo objects
 /**
- * For this and every String field, null means absent: writeFields and writeJson skip it, and the
+ * For this and every String field, null means absent: write and toJson skip it, and the
  * matching hasX() reports false.
  */
 private java.lang.String name;
@@ -980,7 +980,7 @@ private int batch;
   }
 
   /**
-   * Clearing this drops SCORE from writeFields, writeJson and sameAs while the stored score stays.
+   * Clearing this drops SCORE from write, toJson and sameAs while the stored score stays.
    * Setting it true without setScore emits the current value, which is 0 on a fresh record.
    */
   public void setScoreSet(boolean value) {
@@ -1105,7 +1105,7 @@ private int batch;
    */
   public void setRatio(double ratio) {
     this.ratio = ratio;
-    // Marks RATIO at index 12. writeFields and writeJson do not consult this marker; they write
+    // Marks RATIO at index 12. write and toJson do not consult this marker; they write
     // ratio regardless.
     setFlags[12] = true;
   }
@@ -1467,13 +1467,13 @@ private int batch;
         // the loop below, or the stream and the header disagree.
         objOut.writeListBegin(new ListHeader((byte)12, items.size())); // start with type and size
         java.util.Enumeration enum2 = items.elements();
-        // Every element must be a Profile2. Any other object throws ClassCastException, and a null
+        // Every element must be a MediaInfo. Any other object throws ClassCastException, and a null
         // element throws NullPointerException. Either one happens partway through, after the list
         // header has already been written.
         while (enum2.hasMoreElements()) {
             ((MediaInfo) enum2.nextElement()).write(objOut);
         }
-        // The list end must come before the field end, matching the nesting readFields expects
+        // The list end must come before the field end, matching the nesting read expects
         // with readListEnd.
         objOut.writeListEnd();
         objOut.writeFieldEnd();
@@ -1788,7 +1788,7 @@ private int batch;
             objOut.writeFieldEnd();
         
     // The stop marker is what ends the reader's loop. Removing it, or writing fields after it,
-    // makes readFields run past this struct.
+    // makes read run past this struct.
     objOut.writeFieldStop(); // terminate with this call
     objOut.writeStructEnd();
   }
@@ -1796,23 +1796,23 @@ private int batch;
   @Override
   public void read(Protocol objIn) throws ProtocolException {
 
-    // A new Profile2 is created for every element, so no element is shared between list positions.
+    // A new MediaInfo is created for every element, so no element is shared between list positions.
     MediaInfo objVal2;
     FieldDescriptor objField;
 
-    // Pairs with writeStructBegin in writeFields. The readStructEnd after the loop pairs with
+    // Pairs with writeStructBegin in write. The readStructEnd after the loop pairs with
     // writeStructEnd.
     objIn.readStructBegin();
     for (;;) {
       objField = objIn.readFieldBegin();
-      // Type 0 is the stop marker that writeFields emits through writeFieldStop, and it is the
+      // Type 0 is the stop marker that write emits through writeFieldStop, and it is the
       // only way this loop ends. Without the check the reader would keep taking field headers past
       // the end of this struct and consume data that belongs to whatever follows it in the stream.
       if (objField.type == 0) {
         break;
       }
 
-      // Fields are matched by numeric id, not by position, so the order in which writeFields emits
+      // Fields are matched by numeric id, not by position, so the order in which write emits
       // them does not matter here. If an id appears twice in one stream, the later value
       // overwrites the earlier one. Each case checks the wire type against the code its descriptor
       // declares. On a mismatch the value is skipped rather than read, which keeps the stream
@@ -1823,7 +1823,7 @@ private int batch;
           // type is skipped, leaving recordId and its marker unchanged.
           if (objField.type == 10) {
             recordId = objIn.readI64();
-            // This is the same marker index that setRecordId uses. readFields only sets markers
+            // This is the same marker index that setRecordId uses. read only sets markers
             // and never clears them.
             setFlags[0] = true;
           } else {
@@ -1838,8 +1838,8 @@ private int batch;
             // header. A negative size makes the Vector constructor throw IllegalArgumentException.
             // A size of zero yields an empty but non-null list, so hasItems() then reports true.
             items = new java.util.Vector(arrVal0.size);
-            // Exactly arrVal0.size elements are read, each into a fresh Profile2. This count is
-            // the one writeFields put in the list header from items.size().
+            // Exactly arrVal0.size elements are read, each into a fresh MediaInfo. This count is
+            // the one write put in the list header from items.size().
             for (int idx8 = 0; idx8 < arrVal0.size; idx8++) {
                 objVal2 = new MediaInfo();
                 objVal2.read(objIn);
@@ -2252,7 +2252,7 @@ private int batch;
         case 191: // SCORE 
           if (objField.type == 8) {
             // Without this marker a score read from the stream would be dropped on the next
-            // writeFields or writeJson, because both check hasScoreSet().
+            // write or toJson, because both check hasScoreSet().
             score = objIn.readI32();
             setFlags[11] = true;
           } else {
@@ -2276,7 +2276,7 @@ private int batch;
           break;
         // Ids with no case here are skipped by their type, so the fields after them still decode.
         // The id numbers in the cases must stay equal to the ids in the descriptors, or a field
-        // written by writeFields lands here and is silently dropped.
+        // written by write lands here and is silently dropped.
         default:
           ProtocolUtil.skip(objIn, objField.type);
           break;
@@ -2317,7 +2317,7 @@ private int batch;
                 for (int idx8 = 0; idx8 < arr2.length(); idx8++) {
                     objVal2 = new MediaInfo();
                     // optJSONObject yields null for an element that is not a JSON object, and that
-                    // null is handed to Profile2.readJson as is.
+                    // null is handed to MediaInfo.fromJson as is.
                     objVal2.fromJson(arr2.optJSONObject(idx8));
                     items.addElement(objVal2);
                 }
@@ -2510,7 +2510,7 @@ private int batch;
      if (jin.has(EXTRA_CODE_FIELD.getName())) { // reading EXTRA_CODE
         extraCode = jin.optString(EXTRA_CODE_FIELD.getName());
      }
-     // Reading SCORE sets marker 11, and that marker is what makes writeJson and writeFields emit
+     // Reading SCORE sets marker 11, and that marker is what makes toJson and write emit
      // SCORE again. A key holding a non-numeric value still sets the marker, with score 0.
      if (jin.has(SCORE_FIELD.getName())) { // reading SCORE
         score = jin.optInt(SCORE_FIELD.getName());
@@ -2526,7 +2526,7 @@ private int batch;
     
     } catch (Exception ex) {
      // Any failure in the block is passed to the caller as ProtocolException. This covers a bad
-     // list shape and anything thrown by Profile2.readJson.
+     // list shape and anything thrown by MediaInfo.fromJson.
      throw new ProtocolException(ex);
     }
 
@@ -2549,14 +2549,14 @@ private int batch;
      lVal0 = recordId;
      jout.put(RECORD_ID_FIELD.getName(), lVal0);
      // ITEMS appears only when the list is non-null. A non-null empty vector writes an empty
-     // array, which readJson turns back into an empty list rather than null.
+     // array, which fromJson turns back into an empty list rather than null.
      if (items != null) { // if set
            {
                 org.json.JSONArray jvec3 = new org.json.JSONArray();
                 java.util.Enumeration enum5 = items.elements();
                 while (enum5.hasMoreElements()) {
                     // Each element writes into its own new JSONObject. An element that is not a
-                    // Profile2 throws ClassCastException, which is wrapped below.
+                    // MediaInfo throws ClassCastException, which is wrapped below.
                     org.json.JSONObject jobj7 = new org.json.JSONObject();
                     ((MediaInfo)enum5.nextElement()).toJson(jobj7);
                     jvec3.put(jobj7); // add to array
@@ -2699,7 +2699,7 @@ private int batch;
            sVal3 = summary;
            jout.put(SUMMARY_FIELD.getName(), sVal3);
      }
-     // org.json's put rejects NaN and infinite doubles. Such a ratio or weight makes writeJson end
+     // org.json's put rejects NaN and infinite doubles. Such a ratio or weight makes toJson end
      // with ProtocolException after the keys before it have already been put into jout.
      dbVal2 = ratio;
      jout.put(RATIO_FIELD.getName(), dbVal2);
@@ -2743,7 +2743,7 @@ private int batch;
            sVal3 = extraCode;
            jout.put(EXTRA_CODE_FIELD.getName(), sVal3);
      }
-     // Mirrors writeFields: SCORE is emitted only while its marker is set.
+     // Mirrors write: SCORE is emitted only while its marker is set.
      if (hasScoreSet() ) { // if set
            iVal1 = score;
            jout.put(SCORE_FIELD.getName(), iVal1);

@@ -21,7 +21,7 @@ public class RecordData implements Message3
 
   /**
    * The id and type code of each descriptor must match that field's case and type check in
-   * readFrom. If they don't, readFrom skips the field instead of storing it.
+   * read. If they don't, read skips the field instead of storing it.
    */
   public static final FieldDescriptor summaryDesc = 
     new FieldDescriptor(
@@ -203,7 +203,7 @@ public class RecordData implements Message3
   }
 
   /**
-   * Clearing the flag keeps the stored count, and writeTo and toJson still emit it.
+   * Clearing the flag keeps the stored count, and write and toJson still emit it.
    */
   public void setCountSet(boolean val)
   {
@@ -356,7 +356,7 @@ public class RecordData implements Message3
           if (fieldDesc.type == 11)
           {
             // Fields that never arrive keep whatever value the instance already held, because
-            // readFrom resets nothing.
+            // read resets nothing.
             this.label = iprot.readString();
           }
           else
@@ -867,7 +867,7 @@ public class RecordData implements Message3
     oprot.writeI32(this.rank);
     oprot.writeFieldEnd();
 
-    // The stop marker must follow the last field and precede writeStructEnd. readFrom's loop only
+    // The stop marker must follow the last field and precede writeStructEnd. read's loop only
     // ends when it reads this marker.
     oprot.writeFieldStop();
     oprot.writeStructEnd();

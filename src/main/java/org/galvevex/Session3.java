@@ -128,7 +128,7 @@ public class Session3 implements Message3 {
       try {
          if (this.profile != null) {
             // The profile is written into its own object and nested under the key, which is the
-            // shape readFromJson expects.
+            // shape fromJson expects.
             JSONObject profile_json = new JSONObject();
             this.profile.toJson(profile_json);
             json.put(PROFILE_FIELD.getName(), profile_json);

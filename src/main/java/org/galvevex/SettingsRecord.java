@@ -30,7 +30,7 @@ public class SettingsRecord implements Message3 {
   private long windowMillis = 2000l;
   /**
    * Nested starts non-null, and every shown read path only replaces it with a new instance, so
-   * write and writeToJson always emit it.
+   * write and toJson always emit it.
    */
   private FlagSettings nested = new FlagSettings();
 

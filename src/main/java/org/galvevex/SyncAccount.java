@@ -9,11 +9,11 @@ import org.json.JSONObject;
  */
 public class SyncAccount implements Message3 {
     /**
-     * Written by writeTo before any field, so the struct is opened ahead of its fields.
+     * Written by write before any field, so the struct is opened ahead of its fields.
      */
     private static final StructDesc emptyValue = new StructDesc("");
     /**
-     * Each descriptor's number and wire type must match the case in readFrom that reads it.
+     * Each descriptor's number and wire type must match the case in read that reads it.
      * getName() gives the JSON key.
      */
     public static final FieldDescriptor codeField = new FieldDescriptor("7B454159B98CCAE2FF178EE0BE04A503", (byte) 11, (short) 1, SharedCipher.getInstance());
@@ -138,7 +138,7 @@ public class SyncAccount implements Message3 {
                     p2.readStructBegin();
                     for (;;) {
                             FieldDescriptor __fldDsc = p2.readField();
-                            // Only a descriptor with wire type 0 ends the loop. writeTo ends the
+                            // Only a descriptor with wire type 0 ends the loop. write ends the
                             // struct with writeStop for it to stop on.
                             if (__fldDsc.wireType == (byte) 0) {
                                     break;
@@ -207,7 +207,7 @@ public class SyncAccount implements Message3 {
                             p2.readFieldEnd();
                     }
                     p2.readStructEnd();
-                    // readFrom calls reset only after the struct is consumed, while the other
+                    // read calls reset only after the struct is consumed, while the other
                     // entry points call it first.
                     reset();
             }
@@ -323,7 +323,7 @@ public class SyncAccount implements Message3 {
     public void write(Protocol p2) throws ProtocolException {
             {
                     reset();
-                    // Fields go out in ascending number order, 1 to 6. readFrom accepts any order,
+                    // Fields go out in ascending number order, 1 to 6. read accepts any order,
                     // but the stop marker must come last.
                     p2.write(emptyValue);
                     if ((code != null)) {
@@ -356,7 +356,7 @@ public class SyncAccount implements Message3 {
                             p2.write(path);
                             p2.writeFieldEnd();
                     }
-                    // writeStop must come before writeStructEnd, or readFrom's loop has no
+                    // writeStop must come before writeStructEnd, or read's loop has no
                     // terminating descriptor.
                     p2.writeStop();
                     p2.writeStructEnd();

@@ -12,19 +12,19 @@ import org.json.JSONObject;
  */
 public class SyncConfig implements Message3 {
     /**
-     * Written by writeTo before any field, so the struct is opened ahead of its fields.
+     * Written by write before any field, so the struct is opened ahead of its fields.
      */
     private static final StructDesc emptyValue = new StructDesc("");
     /**
      * Each descriptor pairs a field number with a wire type, and getName() supplies the JSON key.
-     * readFrom matches on both the number and the type. If the number or type changes here but not
+     * read matches on both the number and the type. If the number or type changes here but not
      * in the read cases, the field is skipped on read.
      */
     public static final FieldDescriptor timeoutField = new FieldDescriptor("7A4C458EFEA3936672AB7BB53B8ED477", (byte) 10, (short) 1, SharedCipher.getInstance());
     public static final FieldDescriptor tokenField = new FieldDescriptor("6F5DD43F846406C35D622BA9E3D0750854B5F3B2EE2579E1B8F47626302AFB1E", (byte) 11, (short) 10, SharedCipher.getInstance());
     /**
      * Used only through getName(), as the token a new instance starts with. It is never written,
-     * and readFrom never matches against it.
+     * and read never matches against it.
      */
     private static final FieldDescriptor tokenDefaultField;
     public static final FieldDescriptor entriesField = new FieldDescriptor("54A5E5070B195CA6B01EB7EFA9820457F435004D054AAF50205F8AA1030B6C31", (byte) 15, (short) 11, SharedCipher.getInstance());
@@ -152,7 +152,7 @@ public class SyncConfig implements Message3 {
                     p1.readStructBegin();
                     for (;;) {
                             FieldDescriptor __fldDsc = p1.readField();
-                            // Only a descriptor with wire type 0 ends the loop. writeTo closes
+                            // Only a descriptor with wire type 0 ends the loop. write closes
                             // every struct with writeStop for this loop to stop on.
                             if (__fldDsc.wireType == (byte) 0) {
                                     break;
@@ -221,7 +221,7 @@ public class SyncConfig implements Message3 {
                             p1.readFieldEnd();
                     }
                     p1.readStructEnd();
-                    // Unlike the other three entry points, readFrom calls reset only after the
+                    // Unlike the other three entry points, read calls reset only after the
                     // struct is fully consumed.
                     reset();
             }
@@ -331,7 +331,7 @@ public class SyncConfig implements Message3 {
             {
                     reset();
                     p1.write(emptyValue);
-                    // Fields go out as 1, 10, 11, 20. readFrom accepts any order, but the stop
+                    // Fields go out as 1, 10, 11, 20. read accepts any order, but the stop
                     // marker must come last.
                     p1.write(timeoutField);
                     p1.write(timeoutMillis);
@@ -344,7 +344,7 @@ public class SyncConfig implements Message3 {
                     if ((entries != null)) {
                             p1.write(entriesField);
                             // Element type 12 is used for lists whose elements write themselves
-                            // with writeTo. The size comes from the Vector at this moment, so the
+                            // with write. The size comes from the Vector at this moment, so the
                             // Vector must not change while it is being written.
                             p1.write(new ListHeader((byte) 12, entries.size()));
                             Enumeration e = entries.elements();
@@ -366,7 +366,7 @@ public class SyncConfig implements Message3 {
                             p1.writeListEnd();
                             p1.writeFieldEnd();
                     }
-                    // writeStop must come before writeStructEnd, or readFrom's loop has no
+                    // writeStop must come before writeStructEnd, or read's loop has no
                     // terminating descriptor.
                     p1.writeStop();
                     p1.writeStructEnd();

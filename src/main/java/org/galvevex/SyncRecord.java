@@ -11,11 +11,11 @@ import org.json.JSONObject;
  */
 public class SyncRecord implements Message3 {
     /**
-     * Written by writeTo before any field, so the struct is opened ahead of its fields.
+     * Written by write before any field, so the struct is opened ahead of its fields.
      */
     private static final StructDesc emptyValue = new StructDesc("");
     /**
-     * Each descriptor's field number and wire type must match the case in readFrom that reads it.
+     * Each descriptor's field number and wire type must match the case in read that reads it.
      * getName() gives the JSON key for the same field.
      */
     public static final FieldDescriptor titleField = new FieldDescriptor("AB7A761760266407FDA26C646DCAD7C2", (byte) 11, (short) 1, SharedCipher.getInstance());
@@ -190,7 +190,7 @@ public class SyncRecord implements Message3 {
                     p1.readStructBegin();
                     for (;;) {
                             FieldDescriptor __fldDsc = p1.readField();
-                            // Only a descriptor with wire type 0 ends the loop. writeTo ends every
+                            // Only a descriptor with wire type 0 ends the loop. write ends every
                             // struct with writeStop for it to stop on.
                             if (__fldDsc.wireType == (byte) 0) {
                                     break;
@@ -302,7 +302,7 @@ public class SyncRecord implements Message3 {
                             p1.readFieldEnd();
                     }
                     p1.readStructEnd();
-                    // readFrom calls reset only after the struct is consumed, while the other
+                    // read calls reset only after the struct is consumed, while the other
                     // entry points call it first.
                     reset();
             }
@@ -461,7 +461,7 @@ public class SyncRecord implements Message3 {
     public void write(Protocol p1) throws ProtocolException {
             {
                     reset();
-                    // Fields go out in ascending number order: 1–4, 10–14. readFrom accepts any
+                    // Fields go out in ascending number order: 1–4, 10–14. read accepts any
                     // order, but the stop marker must come last.
                     p1.write(emptyValue);
                     if ((title != null)) {
@@ -522,7 +522,7 @@ public class SyncRecord implements Message3 {
                     p1.write(updatedField);
                     p1.write(updatedAt);
                     p1.writeFieldEnd();
-                    // writeStop must come before writeStructEnd, or readFrom's loop has no
+                    // writeStop must come before writeStructEnd, or read's loop has no
                     // terminating descriptor.
                     p1.writeStop();
                     p1.writeStructEnd();

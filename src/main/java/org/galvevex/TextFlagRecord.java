@@ -10,7 +10,7 @@ public class TextFlagRecord implements Message3 {
   private String text;
   private boolean flag;
   /**
-   * This slot is set when a flag value is decoded. write, writeToJson and deepEquals never consult
+   * This slot is set when a flag value is decoded. write, toJson and deepEquals never consult
    * it.
    */
   private boolean[] flagSet = new boolean[1];
