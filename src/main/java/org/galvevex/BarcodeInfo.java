@@ -43,10 +43,10 @@ public class BarcodeInfo implements Message3 {
     }
 
     @Override
-    public void readFrom(Protocol protocol) throws ProtocolException {
+    public void read(Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         FieldDescriptor fieldBegin = null;
-        // Reads until a field of type 0, the stop marker that writeTo emits with writeFieldStop.
+        // Reads until a field of type 0, the stop marker that write emits with writeFieldStop.
         while ((fieldBegin = protocol.readFieldBegin()).type != 0) {
             switch (fieldBegin.id) {
                 case 1:
@@ -135,16 +135,16 @@ public class BarcodeInfo implements Message3 {
             protocol.readFieldEnd();
         }
         protocol.readStructEnd();
-        // Here reset runs after reading, while readFromJson calls it before reading.
+        // Here reset runs after reading, while fromJson calls it before reading.
         this.reset();
     }
 
     @Override
-    public void readFromJson(JSONObject jsonObject) throws ProtocolException {
+    public void fromJson(JSONObject jsonObject) throws ProtocolException {
         // Keys missing from the JSON leave their fields at current values; nothing is cleared.
         this.reset();
         try {
-            // Keys come from each descriptor's getName(), so JSON written by writeToJson reads
+            // Keys come from each descriptor's getName(), so JSON written by toJson reads
             // back here.
             if (jsonObject.has(BarcodeInfo.textField.getName())) {
                 this.text = jsonObject.optString(BarcodeInfo.textField.getName());
@@ -299,7 +299,7 @@ public class BarcodeInfo implements Message3 {
     }
 
     @Override
-    public void writeTo(final Protocol protocol) throws ProtocolException {
+    public void write(final Protocol protocol) throws ProtocolException {
         this.reset();
         protocol.writeStructBegin(BarcodeInfo.structDesc);
         // Strings are written only when non-null, so a null survives a round trip as null.
@@ -345,14 +345,14 @@ public class BarcodeInfo implements Message3 {
         protocol.writeFieldBegin(BarcodeInfo.positionField);
         protocol.writeI32(this.position);
         protocol.writeFieldEnd();
-        // The stop marker ends the read loop in readFrom; without it the reader would run past
+        // The stop marker ends the read loop in read; without it the reader would run past
         // this struct.
         protocol.writeFieldStop();
         protocol.writeStructEnd();
     }
 
     @Override
-    public void writeToJson(final JSONObject jsonObject) throws ProtocolException {
+    public void toJson(final JSONObject jsonObject) throws ProtocolException {
         this.reset();
         try {
             if (this.text != null) {
@@ -420,7 +420,7 @@ public class BarcodeInfo implements Message3 {
     }
 
     static {
-        // Ids and type codes here must match the switch in readFrom: strings use 11, ints use 8,
+        // Ids and type codes here must match the switch in read: strings use 11, ints use 8,
         // ids 1 to 9.
         textField = new FieldDescriptor("4BBBFD74ADFCC05A459D06557E43ABE4", (byte) 11, (short) 1, SharedCipher.getInstance());
         typeField = new FieldDescriptor("1E61DCD7F50C1944F51FEA206FF82582", (byte) 8, (short) 2, SharedCipher.getInstance());

@@ -11,7 +11,7 @@ public class EventRecord implements Message3 {
   private static final StructDesc EMPTY_TEXT = new StructDesc("");
 
   /**
-   * The timestamp uses wire type 10 (i64). readFrom accepts id 1 only with that type and skips it
+   * The timestamp uses wire type 10 (i64). read accepts id 1 only with that type and skips it
    * otherwise.
    */
   public static final FieldDescriptor TIMESTAMP_FIELD = new FieldDescriptor("18E5247DA1A6E38BA24FD2DC5BA6223A", (byte) 10, (short) 1, SharedCipher.getInstance());
@@ -82,7 +82,7 @@ public class EventRecord implements Message3 {
   }
 
   @Override
-  public void readFrom(Protocol prot) throws ProtocolException {
+  public void read(Protocol prot) throws ProtocolException {
     // Fields are not reset before reading, and on a repeated id the last value wins.
     prot.readStructBegin();
     // Type codes: 0 ends the struct, 8 is an i32, 10 is an i64, 11 is a string.
@@ -228,7 +228,7 @@ public class EventRecord implements Message3 {
   }
 
   @Override
-  public void writeTo(Protocol prot) throws ProtocolException {
+  public void write(Protocol prot) throws ProtocolException {
     validate();
     prot.writeStructBegin(EMPTY_TEXT);
     prot.writeFieldBegin(TIMESTAMP_FIELD);

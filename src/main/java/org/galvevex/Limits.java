@@ -3,7 +3,7 @@ package org.galvevex;
 import org.json.JSONObject;
 
     /**
-     * Five i32 settings. Each has a default, and all five are always written. decode and readJson
+     * Five i32 settings. Each has a default, and all five are always written. read and fromJson
      * overwrite only the fields present in their input, so an absent field keeps its default.
      */
     public class Limits implements Message3 {
@@ -34,8 +34,8 @@ import org.json.JSONObject;
         }
 
         /**
-         * Outside these mark methods, only decode and readJson change the values, and they set the
-         * matching flag when they do. encode, writeJson and isEqualTo never read the flags.
+         * Outside these mark methods, only read and fromJson change the values, and they set the
+         * matching flag when they do. write, toJson and isEqualTo never read the flags.
          */
         public void markMaxItemsSet(boolean b) {
             presenceFlags[0] = b;
@@ -77,7 +77,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void encode(Protocol protocol) throws ProtocolException {
+        public void write(Protocol protocol) throws ProtocolException {
             validate();
 
             protocol.writeStructBegin(EMPTY_NAME);
@@ -103,7 +103,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void decode(Protocol proto) throws ProtocolException {
+        public void read(Protocol proto) throws ProtocolException {
             proto.readStructBegin();
             while (true) {
                 FieldDescriptor field = proto.readFieldBegin();
@@ -171,7 +171,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void readJson(JSONObject json) throws ProtocolException {
+        public void fromJson(JSONObject json) throws ProtocolException {
             validate();
             try {
                 if (json.has(maxItemsField.getName())) {
@@ -203,7 +203,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void writeJson(JSONObject json) throws ProtocolException {
+        public void toJson(JSONObject json) throws ProtocolException {
             validate();
             try {
                 // Autoboxing makes each value an Integer, and all five keys are always written.

@@ -10,7 +10,7 @@ public class TextFlagRecord implements Message3 {
   private String text;
   private boolean flag;
   /**
-   * This slot is set when a flag value is decoded. write, writeToJson and deepEquals never consult
+   * This slot is set when a flag value is decoded. write, toJson and deepEquals never consult
    * it.
    */
   private boolean[] flagSet = new boolean[1];
@@ -30,7 +30,7 @@ public class TextFlagRecord implements Message3 {
   }
 
   @Override
-  public void readFromJson(JSONObject jsonObject) throws ProtocolException {
+  public void fromJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       if (jsonObject.has(TEXT_FIELD.getName())) {
@@ -124,7 +124,7 @@ public class TextFlagRecord implements Message3 {
   }
 
   @Override
-  public void writeToJson(JSONObject jsonObject) throws ProtocolException {
+  public void toJson(JSONObject jsonObject) throws ProtocolException {
     initDefaults();
     try {
       if (text != null) {
