@@ -16,7 +16,7 @@ public class Toggle implements CodeEnum {
     }
 
     @Override
-    public int getCode() {
+    public int getValue() {
         return code;
     }
 }
