@@ -18,7 +18,7 @@ final class LocationIconBinder implements IconUpdater<ShortcutIcon, IconState> {
 
     @Override
     public void update(final ShortcutIcon obj, final IconState data) {
-        boolean isEnabled = SettingsHelper.isLocationOn(context);
+        boolean isEnabled = SettingsHelper.isLocationEnabled(context);
         icon.setIconLevel(isEnabled ? 1 : 0);
     }
 }

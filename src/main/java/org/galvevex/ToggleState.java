@@ -1,0 +1,13 @@
+package org.galvevex;
+
+/**
+ * The state of a caller-owned switch, as ToggleCallback.observeState gives it.
+ */
+public class ToggleState {
+
+    public final boolean enabled;
+
+    public ToggleState(final boolean enabled) {
+        this.enabled = enabled;
+    }
+}
