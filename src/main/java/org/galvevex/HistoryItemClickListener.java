@@ -1,0 +1,57 @@
+package org.galvevex;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.qr.app.HistoryListActivity;
+import com.qr.app.ScanningResultActivity;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * HistoryListActivity's twin of HistoryItemClickListener2: maps clicks on the pinned-header list
+ * back to the stored JSON entries of the activity's history items.
+ */
+public class HistoryItemClickListener extends ItemClickDispatcher {
+    final HistoryListActivity outer;
+
+    public HistoryItemClickListener(HistoryListActivity outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onSectionHeaderClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+
+    @Override
+    public void onSubItemClick(AdapterView<?> parent, View view, int groupPosition, int childPosition, long id) {
+        try {
+            // The positions index the history items and the group's children directly, in the
+            // order the adapter was built in.
+            List<?> groups = HistoryListActivity.getHistoryItems(outer);
+            HistoryGroup group = (HistoryGroup) groups.get(groupPosition);
+            JSONObject item = (JSONObject) group.children.get(childPosition);
+            String content = item.getString("content");
+            // Web links open in a browser, anything else in the result screen
+            if (content.contains("http") || content.contains("www")) {
+                Intent browseIntent = new Intent();
+                browseIntent.setData(Uri.parse(content));
+                browseIntent.setAction(Intent.ACTION_VIEW);
+                outer.startActivity(browseIntent);
+                return;
+            }
+
+            // Any other content opens the result screen, passed under the "content" extra.
+            Intent scanResultIntent = new Intent(outer, ScanningResultActivity.class)
+                    .putExtra("content", content);
+            outer.startActivity(scanResultIntent);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
