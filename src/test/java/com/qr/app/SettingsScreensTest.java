@@ -18,6 +18,8 @@ import com.app.main.FallbackActivity;
 import com.free.qr.scanner.reader.flashlight.R;
 
 import org.galvevex.AppSettings;
+import org.galvevex.FreshPrefs;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,11 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
+
+    @Before
+    public void freshPreferences() throws Exception {
+        FreshPrefs.reset();
+    }
 
     /** Opens the launcher's tab with the given title. */
     static FallbackActivity openTab(int title) {
