@@ -8,6 +8,7 @@ import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -267,6 +268,13 @@ public class ScanFragment extends BannerFragment {
             if (cameraPreview != null) {
                 cameraPreview.h();
             }
+        } else if (view.getId() == R.id.o5) {
+            // The menu opens below the header image, right-aligned as HistoryFragment places its own.
+            int[] location = new int[]{0, 0};
+            overlayImage.getLocationOnScreen(location);
+            helpMenu.showAtLocation(overlayImage, Gravity.NO_GRAVITY,
+                    ViewUtils.getScreenWidth(activity) - helpMenu.getWidth() - ViewUtils.dpToPx(5.0F, activity),
+                    location[1] + overlayImage.getHeight() + ViewUtils.dpToPx(5.0F, activity));
         } else if (view.getId() != R.id.o_) {
             if (view.getId() == R.id.hu) {
                 if (cameraPreview != null) {

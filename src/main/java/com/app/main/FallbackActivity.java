@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.free.qr.scanner.reader.flashlight.R;
 
 import org.galvevex.HelpFragment;
+import org.galvevex.ScanFragment;
 import org.galvevex.SettingsFragment;
 
 /**
@@ -16,8 +17,8 @@ import org.galvevex.SettingsFragment;
  * carries the header, so this window has none of its own.
  */
 public class FallbackActivity extends Activity {
-    private final Fragment[] tabs = {new SettingsFragment(), new HelpFragment()};
-    private static final int[] TAB_TITLES = {R.string.f3, R.string.cu};
+    private final Fragment[] tabs = {new ScanFragment(), new SettingsFragment(), new HelpFragment()};
+    private static final int[] TAB_TITLES = {R.string.b7, R.string.f3, R.string.cu};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
