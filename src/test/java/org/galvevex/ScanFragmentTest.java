@@ -2,7 +2,6 @@ package org.galvevex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +13,6 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
