@@ -1,7 +1,6 @@
 package com.app.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.free.qr.scanner.reader.flashlight.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,8 +68,11 @@ public class LauncherTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        String settings = activity.getString(com.free.qr.scanner.reader.flashlight.R.string.f3);
-        String help = activity.getString(com.free.qr.scanner.reader.flashlight.R.string.cu);
-        assertTrue(texts.contains(settings) && texts.contains(help));
+        List<String> tabs = new ArrayList<>();
+        for (int title : new int[] {R.string.b7, R.string.cv, R.string.f3, R.string.cu}) {
+            tabs.add(activity.getString(title));
+        }
+        assertEquals(tabs, texts.subList(texts.size() - 4, texts.size()));
+        assertEquals(tabs.get(0), ((TextView) activity.findViewById(R.id.o6)).getText().toString());
     }
 }
