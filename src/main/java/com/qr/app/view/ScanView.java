@@ -82,7 +82,7 @@ public class ScanView extends FrameLayout {
     }
 
     public int getScreenWidth() {
-        return getResources().getDisplayMetrics().widthPixels;
+        return ViewUtils.getScreenWidth(getContext());
     }
 
     public int getScreenHeight() {
