@@ -1,14 +1,21 @@
 package org.galvevex;
 
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.ContentObserver;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
+
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Reads and switches the device settings behind the toggle shortcuts through the platform's own
@@ -19,15 +26,52 @@ import android.provider.Settings;
  */
 final class SettingsHelper {
 
-    /** Torch state as last set here: CameraManager has no getter for it. */
+    /** Torch state as last set or reported by observe's callback: CameraManager has no getter for it. */
     private static boolean torchOn;
 
     private SettingsHelper() {
     }
 
-    /** The current state; the updaters read each setting when they get it. */
-    static IconState observe(final Context context) {
-        return new IconState();
+    /**
+     * One IconState at once, then one on each change of the system settings, the ringer mode or a
+     * torch; the updaters read each setting when they get it. Disposing unregisters all three.
+     */
+    static Observable<IconState> observe(final Context context) {
+        return Observable.create(emitter -> {
+            final Handler main = new Handler(Looper.getMainLooper());
+            final ContentResolver resolver = context.getContentResolver();
+            final ContentObserver settings = new ContentObserver(main) {
+                @Override
+                public void onChange(final boolean selfChange) {
+                    emitter.onNext(new IconState());
+                }
+            };
+            resolver.registerContentObserver(Settings.System.CONTENT_URI, true, settings);
+            resolver.registerContentObserver(Settings.Secure.CONTENT_URI, true, settings);
+            resolver.registerContentObserver(Settings.Global.CONTENT_URI, true, settings);
+            final BroadcastReceiver ringer = new BroadcastReceiver() {
+                @Override
+                public void onReceive(final Context receiverContext, final Intent intent) {
+                    emitter.onNext(new IconState());
+                }
+            };
+            context.registerReceiver(ringer, new IntentFilter(AudioManager.RINGER_MODE_CHANGED_ACTION));
+            final CameraManager cm = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+            final CameraManager.TorchCallback torch = new CameraManager.TorchCallback() {
+                @Override
+                public void onTorchModeChanged(final String cameraId, final boolean enabled) {
+                    torchOn = enabled;
+                    emitter.onNext(new IconState());
+                }
+            };
+            cm.registerTorchCallback(torch, main);
+            emitter.setCancellable(() -> {
+                resolver.unregisterContentObserver(settings);
+                context.unregisterReceiver(ringer);
+                cm.unregisterTorchCallback(torch);
+            });
+            emitter.onNext(new IconState());
+        });
     }
 
     /** 1 when the ringer sounds (normal mode), 0 when silent or vibrate. */
@@ -184,8 +228,10 @@ final class SettingsHelper {
             for (String id : cm.getCameraIdList()) {
                 Boolean flash = cm.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
                 if (Boolean.TRUE.equals(flash)) {
-                    cm.setTorchMode(id, !torchOn);
-                    torchOn = !torchOn;
+                    // Taken before the switch: the torch callback may report the new state first.
+                    boolean on = !torchOn;
+                    cm.setTorchMode(id, on);
+                    torchOn = on;
                     return;
                 }
             }

@@ -1,7 +1,7 @@
 package org.galvevex;
 
 /**
- * The state of a caller-owned switch, as ToggleCallback.observeState gives it.
+ * The state of a caller-owned switch, as ToggleCallback.observeState emits it.
  */
 public class ToggleState {
 

@@ -16,14 +16,20 @@ import android.content.pm.ResolveInfo;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.ToggleCallback;
 import com.app.main.FallbackActivity;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,20 +44,20 @@ public class ShortcutUtilsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ContentResolver resolver = app.getContentResolver();
 
-    /** A caller-owned Wi-Fi switch. */
+    /** A caller-owned Wi-Fi switch that emits its state. */
     static class Wifi implements ToggleCallback {
-        boolean on;
+        final BehaviorSubject<ToggleState> states = BehaviorSubject.createDefault(new ToggleState(false));
         int toggles;
 
         @Override
         public void toggle() {
             toggles++;
-            on = !on;
+            states.onNext(new ToggleState(!states.getValue().enabled));
         }
 
         @Override
-        public ToggleState observeState() {
-            return new ToggleState(on);
+        public Observable<ToggleState> observeState() {
+            return states;
         }
     }
 
@@ -179,30 +185,73 @@ public class ShortcutUtilsTest {
         assertFalse(ShortcutUtils.performShortcut(app, null, null));
     }
 
+    private void assertLevels(Map<String, ShortcutIcon> icons, Object... keyLevels) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < keyLevels.length; i += 2) {
+            assertEquals((String) keyLevels[i], keyLevels[i + 1], icons.get(keyLevels[i]).getDrawable().getLevel());
+        }
+    }
+
     @Test
-    public void bindShortcutIconSetsLevelsFromTheCurrentState() {
-        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+    public void iconsBoundOnceFollowTheirSettings() throws Exception {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
         Settings.System.putInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT, 120000);
         Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 170);
         Settings.System.putInt(resolver, Settings.System.ACCELEROMETER_ROTATION, 1);
         Settings.Secure.putInt(resolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         Settings.Global.putInt(resolver, Settings.Global.AIRPLANE_MODE_ON, 1);
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameras).addCamera("0", back);
         Wifi wifi = new Wifi();
-        wifi.on = true;
-        Object[][] levels = {
-            {ShortcutUtils.wifiKey, 1}, {ShortcutUtils.ringerKey, 1}, {ShortcutUtils.screenTimeoutKey, 2},
-            {ShortcutUtils.brightnessKey, 2}, {ShortcutUtils.rotationKey, 1}, {ShortcutUtils.locationKey, 1},
-            {ShortcutUtils.airplaneKey, 1}, {ShortcutUtils.hotspotKey, 0}, {ShortcutUtils.flashlightKey, 0},
-            // The brightness-level icon shows the step the next tap sets: 170 of 255 is 0.66, next 1.
-            {ShortcutUtils.brightnessLevelKey, 3}, {ShortcutUtils.dataKey, 0},
-        };
-        for (Object[] keyLevel : levels) {
-            ShortcutItem shortcut = item((String) keyLevel[0]);
+        wifi.toggle();
+        Map<String, ShortcutIcon> icons = new HashMap<>();
+        for (ShortcutItem shortcut : ShortcutUtils.getDefaultShortcuts(app)) {
             ShortcutIcon icon = new ShortcutIcon(app);
             icon.setImageResource(shortcut.getIconRes());
             ShortcutUtils.bindShortcutIcon(app, icon, shortcut, wifi);
-            assertEquals(shortcut.getKey(), keyLevel[1], icon.getDrawable().getLevel());
+            icons.put(shortcut.getKey(), icon);
         }
+        // The brightness-level icon shows the step the next tap sets: 170 of 255 is 0.66, next 1.
+        assertLevels(icons, ShortcutUtils.wifiKey, 1, ShortcutUtils.ringerKey, 1, ShortcutUtils.screenTimeoutKey, 2,
+                ShortcutUtils.brightnessKey, 2, ShortcutUtils.brightnessLevelKey, 3, ShortcutUtils.rotationKey, 1,
+                ShortcutUtils.locationKey, 1, ShortcutUtils.airplaneKey, 1, ShortcutUtils.flashlightKey, 0,
+                ShortcutUtils.hotspotKey, 0, ShortcutUtils.dataKey, 0);
+
+        for (String key : new String[]{ShortcutUtils.ringerKey, ShortcutUtils.screenTimeoutKey,
+            ShortcutUtils.brightnessKey, ShortcutUtils.rotationKey, ShortcutUtils.locationKey, ShortcutUtils.flashlightKey}) {
+            perform(key);
+        }
+        ShortcutUtils.performShortcut(app, item(ShortcutUtils.wifiKey), wifi);
+        Settings.Global.putInt(resolver, Settings.Global.AIRPLANE_MODE_ON, 0);
+        // The platform announces a ringer change; Robolectric does not.
+        app.sendBroadcast(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION));
+        assertLevels(icons, ShortcutUtils.wifiKey, 0, ShortcutUtils.ringerKey, 0, ShortcutUtils.screenTimeoutKey, 3,
+                ShortcutUtils.brightnessKey, 3, ShortcutUtils.brightnessLevelKey, 0, ShortcutUtils.rotationKey, 0,
+                ShortcutUtils.locationKey, 0, ShortcutUtils.airplaneKey, 0, ShortcutUtils.flashlightKey, 1);
+
+        // A torch switched elsewhere shows, and the next tap turns it off.
+        cameras.setTorchMode("0", false);
+        assertLevels(icons, ShortcutUtils.flashlightKey, 0);
+        cameras.setTorchMode("0", true);
+        assertLevels(icons, ShortcutUtils.flashlightKey, 1);
+        perform(ShortcutUtils.flashlightKey);
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        assertLevels(icons, ShortcutUtils.flashlightKey, 0);
+
+        // Disposed, an icon stops following and the listeners are gone.
+        int receivers = shadowOf(app).getRegisteredReceivers().size();
+        int observers = shadowOf(resolver).getContentObservers(Settings.System.CONTENT_URI).size();
+        ShortcutIcon rotation = new ShortcutIcon(app);
+        rotation.setImageResource(item(ShortcutUtils.rotationKey).getIconRes());
+        IconBinder.bind(rotation, SettingsHelper.observe(app), new RotationIconBinder(rotation, app)).dispose();
+        assertEquals(receivers, shadowOf(app).getRegisteredReceivers().size());
+        assertEquals(observers, shadowOf(resolver).getContentObservers(Settings.System.CONTENT_URI).size());
+        perform(ShortcutUtils.rotationKey);
+        assertLevels(icons, ShortcutUtils.rotationKey, 1);
+        assertEquals(0, rotation.getDrawable().getLevel());
     }
 
     private static ResolveInfo launcher(String pkg, String label) {
