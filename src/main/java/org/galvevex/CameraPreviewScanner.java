@@ -9,7 +9,9 @@ import cn.bertsir.zbar.Qr.ImageScanner;
 import cn.bertsir.zbar.Qr.Symbol;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Feeds camera preview frames to the scanner one at a time; the scanning flag keeps at most one
@@ -26,8 +28,8 @@ public class CameraPreviewScanner implements Camera.PreviewCallback {
 
     public CameraPreviewScanner() {
         // A single worker thread keeps decodes sequential, so image and scanner are never used by
-        // two tasks at once.
-        executor = Executors.newSingleThreadExecutor();
+        // two tasks at once. It ends after a second idle, so a dropped scanner leaves no thread.
+        executor = new ThreadPoolExecutor(0, 1, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
         scanner = new ImageScanner();
         // Symbol.scanType picks the symbology setup; any value other than 1 to 4 gets the same
         // setup as 3.

@@ -1,5 +1,6 @@
 package org.galvevex;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -37,13 +38,17 @@ public class HistoryItemClickListener extends ItemClickDispatcher {
             HistoryGroup group = (HistoryGroup) groups.get(groupPosition);
             JSONObject item = (JSONObject) group.children.get(childPosition);
             String content = item.getString("content");
-            // Web links open in a browser, anything else in the result screen
+            // Web links open in a browser, anything else (or a link no app opens) in the result screen
             if (content.contains("http") || content.contains("www")) {
                 Intent browseIntent = new Intent();
                 browseIntent.setData(Uri.parse(content));
                 browseIntent.setAction(Intent.ACTION_VIEW);
-                outer.startActivity(browseIntent);
-                return;
+                try {
+                    outer.startActivity(browseIntent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    // Such as a bare domain or text without a scheme: shown as text below.
+                }
             }
 
             // Any other content opens the result screen, passed under the "content" extra.

@@ -1,5 +1,6 @@
 package org.galvevex;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -33,14 +34,18 @@ class HistoryItemClickListener2 extends ItemClickDispatcher {
             JSONObject item = (JSONObject) group.children.get(childPosition);
             String content = item.getString("content");
             MiscUtils.pauseCounted(3, 4, 5);
-            // Web links open in a browser, anything else in the result screen
+            // Web links open in a browser, anything else (or a link no app opens) in the result screen
             if (content.contains("http") || content.contains("www")) {
                 Intent browseIntent = new Intent();
                 browseIntent.setData(Uri.parse(content));
                 browseIntent.setAction(Intent.ACTION_VIEW);
-                outer.hostActivity.startActivity(browseIntent);
-                MiscUtils.currentHour();
-                return;
+                try {
+                    outer.hostActivity.startActivity(browseIntent);
+                    MiscUtils.currentHour();
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    // Such as a bare domain or text without a scheme: shown as text below.
+                }
             }
 
             MiscUtils.itemName(2);

@@ -1,6 +1,7 @@
 package org.galvevex;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -25,6 +26,7 @@ import com.free.qr.scanner.reader.flashlight.R;
 import com.qr.app.HelpInfoActivity;
 import com.qr.app.HistoryListActivity;
 import com.qr.app.ImageViewActivity;
+import com.qr.app.ScanningResultActivity;
 import com.qr.app.SettingsActivity;
 import com.qr.app.view.ScanView;
 
@@ -77,7 +79,7 @@ public class ScanFragment extends BannerFragment {
     private ScanConfig scanConfig;
     /**
      * Set when help, history or settings is opened from the popup, so the next onResume loads the
-     * return banner. Only initViews clears it.
+     * return banner. initViews and that onResume clear it.
      */
     private boolean hasPendingReturn;
     /**
@@ -287,12 +289,17 @@ public class ScanFragment extends BannerFragment {
                 cameraPreview.k();
                 scanView.resumeScan();
             } else if (view.getId() == R.id.hx) {
-                // Scanning stays paused here until onResume runs after the viewer returns.
+                // Scanning stays paused here until onResume runs after the viewer returns. A link
+                // that no app opens is shown in the result screen instead.
                 resultDialog.dismiss();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(lastResult));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(activity, ScanningResultActivity.class).putExtra("content", lastResult));
+                }
             } else if (view.getId() == R.id.kk) {
                 hasPendingReturn = true;
                 helpMenu.dismiss();
@@ -356,6 +363,7 @@ public class ScanFragment extends BannerFragment {
             cameraPreview.k();
         }
         if (hasPendingReturn) {
+            hasPendingReturn = false;
             loadBanner(null, StringConstants.PLACEMENT_RETURN, false);
         }
         setPrimaryImage(R.drawable.gt, this);

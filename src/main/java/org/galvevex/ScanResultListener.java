@@ -1,5 +1,6 @@
 package org.galvevex;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Vibrator;
@@ -50,7 +51,12 @@ class ScanResultListener implements ResultCallback {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(owner.lastResult));
-                owner.startActivity(intent);
+                try {
+                    owner.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app opens it (no scheme, or plain text): the result screen shows it.
+                    owner.startActivity(new Intent(owner.activity, ScanningResultActivity.class).putExtra("content", result));
+                }
             }
         } else {
             Intent intent = new Intent(owner.activity, ScanningResultActivity.class);

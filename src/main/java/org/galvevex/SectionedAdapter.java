@@ -126,7 +126,7 @@ public abstract class SectionedAdapter extends BaseAdapter implements SectionedI
 	@Override
 	public final int getItemViewType(int position) {
 		// With the default single types, items use type 0 and headers type 1, out of 2 total.
-		return isSectionHeader(position) ? getSectionViewTypeCount() + getSectionViewType(getSectionIndex(position))
+		return isSectionHeader(position) ? getItemViewTypeCount() + getSectionViewType(getSectionIndex(position))
 				: getItemTypeAt(getSectionIndex(position), getPositionInSection(position));
 	}
 

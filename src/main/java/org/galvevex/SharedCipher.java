@@ -10,7 +10,7 @@ import javax.crypto.NoSuchPaddingException;
  * Process-wide cipher that the field descriptors get through getInstance.
  */
 public class SharedCipher extends CipherBase {
-  private static SharedCipher instance;
+  private static volatile SharedCipher instance;
 
   public SharedCipher() throws InvalidAlgorithmParameterException,
       InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {

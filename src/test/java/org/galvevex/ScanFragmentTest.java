@@ -159,6 +159,19 @@ public class ScanFragmentTest {
         assertFalse(shadowOf(fragment.soundPool).wasResourcePlayed(R.raw.a));
         assertFalse(shadowOf(vibrator).isVibrating());
         assertTrue(AppSettings.getInstance(activity).getLastResult().contains("plain text"));
+
+        // A link that no app opens (no scheme) goes to the result screen, from the dialog and directly.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (boolean inApp : new boolean[] {true, false}) {
+            AppSettings.getInstance(activity).setOpenResultInApp(inApp);
+            controller.pause().resume();
+            feed("www.example.com");
+            waitFor(() -> shown(R.id.hx) != null || shadowOf(activity).peekNextStartedActivity() != null);
+            if (inApp) {
+                shown(R.id.hx).performClick();
+            }
+            assertEquals("www.example.com", shadowOf(activity).getNextStartedActivity().getStringExtra("content"));
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.qr.app;
 
+import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -224,7 +225,12 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(imageContent));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch(ActivityNotFoundException e) {
+				// No app opens it (no scheme, or plain text): the result screen shows it.
+				startActivity(new Intent(this, ScanningResultActivity.class).putExtra("content", imageContent));
+			}
 		} else if(v.getId() == R.id.dr) {
 			incrementAndSave();
 		} else if(v.getId() == R.id.ds) {

@@ -13,6 +13,8 @@ import com.free.qr.scanner.reader.flashlight.R;
 
 import org.galvevex.AppSettings;
 import org.galvevex.FreshPrefs;
+import org.galvevex.HistoryExpandableAdapter;
+import org.galvevex.SectionedAdapter;
 import org.galvevex.ViewUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -95,6 +97,15 @@ public class HistoryScreensTest {
             assertEquals("tab " + tab, Arrays.asList(ViewUtils.formatDate(at(5, 11)), "third", "second",
                     ViewUtils.formatDate(at(4, 10)), "first"), rows);
         }
+        // With two item view types, headers take the next type, within the type count.
+        HistoryListActivity screen = (HistoryListActivity) open(false);
+        SectionedAdapter twoItemTypes = new HistoryExpandableAdapter(screen, HistoryListActivity.getHistoryItems(screen)) {
+            @Override
+            public int getItemViewTypeCount() {
+                return 2;
+            }
+        };
+        assertEquals(Arrays.asList(2, 3), Arrays.asList(twoItemTypes.getItemViewType(0), twoItemTypes.getViewTypeCount()));
     }
 
     @Test
@@ -109,7 +120,7 @@ public class HistoryScreensTest {
 
     @Test
     public void tappingAnEntryOpensTheLinkOrTheResultScreen() throws Exception {
-        store("plain words", at(4, 10), "https://example.com/page", at(4, 11));
+        store("www.example.com", at(4, 9), "plain words", at(4, 10), "https://example.com/page", at(4, 11));
         for (boolean tab : new boolean[]{false, true}) {
             Activity screen = open(tab);
             ListView list = layout(screen, new ArrayList<>());
@@ -121,6 +132,13 @@ public class HistoryScreensTest {
             Intent text = shadowOf(screen).getNextStartedActivity();
             assertEquals(Arrays.asList(ScanningResultActivity.class.getName(), "plain words"),
                     Arrays.asList(text.getComponent().getClassName(), text.getStringExtra("content")));
+            // A link that no app opens (no scheme) goes to the result screen too.
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            list.performItemClick(list.getChildAt(3), 3, list.getItemIdAtPosition(3));
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+            Intent bare = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Arrays.asList(ScanningResultActivity.class.getName(), "www.example.com"),
+                    Arrays.asList(bare.getComponent().getClassName(), bare.getStringExtra("content")));
         }
     }
 

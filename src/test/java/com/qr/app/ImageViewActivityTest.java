@@ -138,6 +138,12 @@ public class ImageViewActivityTest {
         popup.findViewById(R.id.hw).performClick();
         assertFalse(popup.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Text that no app opens goes to the result screen.
+        activity = open(png("plain words"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        decode(activity).findViewById(R.id.hx).performClick();
+        assertEquals("plain words", shadowOf(activity).getNextStartedActivity().getStringExtra("content"));
     }
 
     @Test
