@@ -168,6 +168,11 @@ public class ScanFragment extends BannerFragment {
         openLinkText = (TextView) resultView.findViewById(R.id.hx);
         resultDialog = new SizedDialog(activity);
         resultDialog.setFullWidth(true);
+        // Back, like the cancel button, closes the result and scans again.
+        resultDialog.setOnCancelListener(dialog -> {
+            cameraPreview.k();
+            scanView.resumeScan();
+        });
         View view = activity.getLayoutInflater().inflate(R.layout.bz, null);
         // 170 dp wide; -2 is WRAP_CONTENT for the height. Focusable, so the popup takes touches
         // and the back key while open.

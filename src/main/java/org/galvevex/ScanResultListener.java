@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import com.qr.app.ScanningResultActivity;
 
 /**
- * Handles every decoded result. Scanning stays paused afterwards until a button or onResume
- * restarts it.
+ * Handles every decoded result. Scanning stays paused afterwards until a button, Back on the
+ * result dialog, or onResume restarts it.
  */
 class ScanResultListener implements ResultCallback {
     final ScanFragment owner;

@@ -136,6 +136,14 @@ public class ScanFragmentTest {
         assertNull(shown(R.id.hv));
         assertTrue(scanner().scanning);
 
+        // Back closes it and scans again too.
+        feed(URL);
+        waitFor(() -> shown(R.id.hv) != null);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shown(R.id.hv));
+        assertTrue(scanner().scanning);
+
         // Open starts the browser for it.
         feed(URL);
         waitFor(() -> shown(R.id.hv) != null);
