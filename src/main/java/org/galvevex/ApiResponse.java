@@ -56,7 +56,7 @@ public class ApiResponse implements Message3 {
                         this.setCodeSet(true);
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 case 2:
@@ -64,7 +64,7 @@ public class ApiResponse implements Message3 {
                         this.message = protocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 case 3:
@@ -81,7 +81,7 @@ public class ApiResponse implements Message3 {
                         protocol.readListEnd();
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 case 4:
@@ -91,11 +91,11 @@ public class ApiResponse implements Message3 {
                         this.setExpireSet(true);
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 default:
-                    ProtocolUtil.skipField(protocol, fieldBegin.type);
+                    ProtocolUtil.skip(protocol, fieldBegin.type);
                     break;
             }
             protocol.readFieldEnd();

@@ -56,7 +56,7 @@ public class BarcodeInfo implements Message3 {
                         this.text = protocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 case 2:
@@ -66,7 +66,7 @@ public class BarcodeInfo implements Message3 {
                         setTypeSet(true);
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 case 3:
@@ -75,7 +75,7 @@ public class BarcodeInfo implements Message3 {
                         setFormatSet(true);
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 case 4:
@@ -83,7 +83,7 @@ public class BarcodeInfo implements Message3 {
                         this.title = protocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 case 5:
@@ -91,7 +91,7 @@ public class BarcodeInfo implements Message3 {
                         this.author = protocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 case 6:
@@ -99,7 +99,7 @@ public class BarcodeInfo implements Message3 {
                         this.location = protocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 case 7:
@@ -107,7 +107,7 @@ public class BarcodeInfo implements Message3 {
                         this.remark = protocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 case 8:
@@ -115,7 +115,7 @@ public class BarcodeInfo implements Message3 {
                         this.extra = protocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 case 9:
@@ -124,12 +124,12 @@ public class BarcodeInfo implements Message3 {
                         this.setPositionSet(true);
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 // Unknown ids are skipped, so data written with additional fields still decodes.
                 default:
-                    ProtocolUtil.skipField(protocol, fieldBegin.type);
+                    ProtocolUtil.skip(protocol, fieldBegin.type);
                     break;
             }
             protocol.readFieldEnd();

@@ -95,7 +95,7 @@ public class BookInfo2 implements Message3
                         this.title = iprot.readString();
                         break;
                     }
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
                 case 2: {
@@ -104,7 +104,7 @@ public class BookInfo2 implements Message3
                         this.setYearSet(true);;
                         break;
                     }
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
                 case 3: {
@@ -113,7 +113,7 @@ public class BookInfo2 implements Message3
                         this.setPagesSet(true);;
                         break;
                     }
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
                 case 4: {
@@ -122,11 +122,11 @@ public class BookInfo2 implements Message3
                         this.setRatingSet(true);;
                         break;
                     }
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
                 default: {
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
             }

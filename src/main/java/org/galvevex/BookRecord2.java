@@ -99,7 +99,7 @@ public class BookRecord2 implements Message3
                         this.id = iprot.readString();
                         break;
                     }
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
                 case 2: {
@@ -107,7 +107,7 @@ public class BookRecord2 implements Message3
                         this.code = iprot.readString();
                         break;
                     }
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
                 case 3: {
@@ -120,7 +120,7 @@ public class BookRecord2 implements Message3
                         this.primary.read(iprot);
                         break;
                     }
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
                 case 4: {
@@ -129,7 +129,7 @@ public class BookRecord2 implements Message3
                         this.secondary.read(iprot);
                         break;
                     }
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
                 case 5: {
@@ -137,7 +137,7 @@ public class BookRecord2 implements Message3
                         this.label = iprot.readString();
                         break;
                     }
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
                 case 6: {
@@ -145,11 +145,11 @@ public class BookRecord2 implements Message3
                         this.note = iprot.readString();
                         break;
                     }
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
                 default: {
-                    ProtocolUtil.skipField(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, __field.type);
                     break;
                 }
             }

@@ -161,7 +161,7 @@ public class CacheConfig implements Message3 {
 					this.timeoutMillis = reader.readLong();
 					this.setTimeoutSet(true);
 				} else {
-					ProtocolUtil.skipField(reader, field.type);
+					ProtocolUtil.skip(reader, field.type);
 				}
 			}
 				break;
@@ -173,7 +173,7 @@ public class CacheConfig implements Message3 {
 					this.config = new AppConfig();
 					this.config.read(reader);
 				} else {
-					ProtocolUtil.skipField(reader, field.type);
+					ProtocolUtil.skip(reader, field.type);
 				}
 			}
 				break;
@@ -192,7 +192,7 @@ public class CacheConfig implements Message3 {
 					}
 					reader.readMapEnd();
 				} else {
-					ProtocolUtil.skipField(reader, field.type);
+					ProtocolUtil.skip(reader, field.type);
 				}
 			}
 				break;
@@ -209,7 +209,7 @@ public class CacheConfig implements Message3 {
 					}
 					reader.readMapEnd();
 				} else {
-					ProtocolUtil.skipField(reader, field.type);
+					ProtocolUtil.skip(reader, field.type);
 				}
 			}
 				break;
@@ -226,13 +226,13 @@ public class CacheConfig implements Message3 {
 					}
 					reader.readMapEnd();
 				} else {
-					ProtocolUtil.skipField(reader, field.type);
+					ProtocolUtil.skip(reader, field.type);
 				}
 			}
 				break;
 
 			default: {
-				ProtocolUtil.skipField(reader, field.type);
+				ProtocolUtil.skip(reader, field.type);
 			}
 			}
 			reader.readFieldEnd();

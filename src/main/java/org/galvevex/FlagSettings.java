@@ -95,7 +95,7 @@ public class FlagSettings implements Message3 {
                         this.enabled = reader.readBool();
                         this.setEnabledSet(true);
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                 }
                 break;
@@ -105,7 +105,7 @@ public class FlagSettings implements Message3 {
                         this.interval = reader.readLong();
                         this.setIntervalSet(true);
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                 }
                 break;
@@ -115,13 +115,13 @@ public class FlagSettings implements Message3 {
                         this.active = reader.readBool();
                         this.setActiveSet(true);
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                 }
                 break;
 
                 default: {
-                    ProtocolUtil.skipField(reader, field.type);
+                    ProtocolUtil.skip(reader, field.type);
                 }
             }
             reader.readFieldEnd();

@@ -54,11 +54,11 @@ public class ItemList implements Message3 {
                         protocol.readListEnd();
                         break;
                     } else {
-                        ProtocolUtil.skipField(protocol, fieldBegin.type);
+                        ProtocolUtil.skip(protocol, fieldBegin.type);
                         break;
                     }
                 default:
-                    ProtocolUtil.skipField(protocol, fieldBegin.type);
+                    ProtocolUtil.skip(protocol, fieldBegin.type);
                     break;
             }
             protocol.readFieldEnd();

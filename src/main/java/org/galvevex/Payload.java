@@ -274,21 +274,21 @@ public class Payload implements Message3 {
                     if (field.type == 11) {
                         this.title = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_URL:
                     if (field.type == 11) {
                         this.url = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_AUTHOR:
                     if (field.type == 11) {
                         this.author = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_COUNT:
@@ -296,14 +296,14 @@ public class Payload implements Message3 {
                         this.count = reader.readInt();
                         this.setCountPresent(true);
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_SUMMARY:
                     if (field.type == 11) {
                         this.summary = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_SIZE:
@@ -311,42 +311,42 @@ public class Payload implements Message3 {
                         this.size = reader.readInt();
                         this.setSizePresent(true);
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_OWNER:
                     if (field.type == 11) {
                         this.owner = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_REGION:
                     if (field.type == 11) {
                         this.region = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_CODE:
                     if (field.type == 11) {
                         this.code = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_LABEL:
                     if (field.type == 11) {
                         this.label = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_TOKEN:
                     if (field.type == 11) {
                         this.token = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_LEVEL:
@@ -354,21 +354,21 @@ public class Payload implements Message3 {
                         this.level = reader.readInt();
                         this.setLevelPresent(true);
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_NOTE:
                     if (field.type == 11) {
                         this.note = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_TAG:
                     if (field.type == 11) {
                         this.tag = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_RANK:
@@ -376,21 +376,21 @@ public class Payload implements Message3 {
                         this.rank = reader.readInt();
                         this.setRankPresent(true);
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_ALIAS:
                     if (field.type == 11) {
                         this.alias = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_EXTRA:
                     if (field.type == 11) {
                         this.extra = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_ENABLED:
@@ -398,7 +398,7 @@ public class Payload implements Message3 {
                         this.enabled = reader.readBool();
                         this.setEnabledPresent(true);
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 case F_ITEMS:
@@ -417,13 +417,13 @@ public class Payload implements Message3 {
                         }
                         reader.readListEnd();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                     break;
                 // Ids this class does not know are skipped, so a sender with extra fields can
                 // still be read.
                 default:
-                    ProtocolUtil.skipField(reader, field.type);
+                    ProtocolUtil.skip(reader, field.type);
             }
             // This runs after every field, whether it was read or skipped, so the reader stays in
             // step with the field framing.

@@ -120,7 +120,7 @@ public class Playlist implements Message3 {
                     if (field.type == 11) {
                         this.name = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                 }
                 break;
@@ -129,7 +129,7 @@ public class Playlist implements Message3 {
                     if (field.type == 11) {
                         this.label = reader.readString();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                 }
                 break;
@@ -139,7 +139,7 @@ public class Playlist implements Message3 {
                         this.timestamp = reader.readLong();
                         this.setTimestampSet(true);
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                 }
                 break;
@@ -157,13 +157,13 @@ public class Playlist implements Message3 {
                         }
                         reader.readListEnd();
                     } else {
-                        ProtocolUtil.skipField(reader, field.type);
+                        ProtocolUtil.skip(reader, field.type);
                     }
                 }
                 break;
 
                 default: {
-                    ProtocolUtil.skipField(reader, field.type);
+                    ProtocolUtil.skip(reader, field.type);
                 }
             }
             reader.readFieldEnd();

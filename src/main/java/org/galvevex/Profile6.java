@@ -324,105 +324,105 @@ public class Profile6 implements Message3 {
     public void write(Protocol binaryProtocol) throws ProtocolException {
         reset();
         // EMPTY_KEY goes out before any field descriptor.
-        binaryProtocol.k(EMPTY_KEY);
+        binaryProtocol.writeStructBegin(EMPTY_KEY);
         // Primitive fields are written every time, whatever their presence flag holds.
-        binaryProtocol.k(ENABLED_KEY);
-        binaryProtocol.k(enabled);
-        binaryProtocol.l();
+        binaryProtocol.writeFieldBegin(ENABLED_KEY);
+        binaryProtocol.writeBool(enabled);
+        binaryProtocol.writeFieldEnd();
         // Reference fields appear only when non-null, so an absent one leaves no descriptor in the
         // output.
         if (name != null) {
-            binaryProtocol.k(NAME_KEY);
-            binaryProtocol.k(name);
-            binaryProtocol.l();
+            binaryProtocol.writeFieldBegin(NAME_KEY);
+            binaryProtocol.writeString(name);
+            binaryProtocol.writeFieldEnd();
         }
-        binaryProtocol.k(TIMESTAMP_KEY);
-        binaryProtocol.k(timestamp);
-        binaryProtocol.l();
+        binaryProtocol.writeFieldBegin(TIMESTAMP_KEY);
+        binaryProtocol.writeI64(timestamp);
+        binaryProtocol.writeFieldEnd();
         if (token != null) {
-            binaryProtocol.k(TOKEN_KEY);
-            binaryProtocol.k(token);
-            binaryProtocol.l();
+            binaryProtocol.writeFieldBegin(TOKEN_KEY);
+            binaryProtocol.writeString(token);
+            binaryProtocol.writeFieldEnd();
         }
-        binaryProtocol.k(LEVEL_KEY);
-        binaryProtocol.k(level);
-        binaryProtocol.l();
-        binaryProtocol.k(LAST_SEEN_KEY);
-        binaryProtocol.k(lastSeen);
-        binaryProtocol.l();
-        binaryProtocol.k(FLAGGED_KEY);
-        binaryProtocol.k(flagged);
-        binaryProtocol.l();
-        binaryProtocol.k(COUNT_KEY);
-        binaryProtocol.k(count);
-        binaryProtocol.l();
-        binaryProtocol.k(INDEX_KEY);
-        binaryProtocol.k(index);
-        binaryProtocol.l();
+        binaryProtocol.writeFieldBegin(LEVEL_KEY);
+        binaryProtocol.writeI32(level);
+        binaryProtocol.writeFieldEnd();
+        binaryProtocol.writeFieldBegin(LAST_SEEN_KEY);
+        binaryProtocol.writeI64(lastSeen);
+        binaryProtocol.writeFieldEnd();
+        binaryProtocol.writeFieldBegin(FLAGGED_KEY);
+        binaryProtocol.writeBool(flagged);
+        binaryProtocol.writeFieldEnd();
+        binaryProtocol.writeFieldBegin(COUNT_KEY);
+        binaryProtocol.writeI32(count);
+        binaryProtocol.writeFieldEnd();
+        binaryProtocol.writeFieldBegin(INDEX_KEY);
+        binaryProtocol.writeI32(index);
+        binaryProtocol.writeFieldEnd();
         // Nested list: an outer header with code 15 and the group count, then one header per group
-        // with code 12 and that group's size, then its entries. Each list closes with a(). This
-        // must mirror the s() and o() calls in read.
+        // with code 12 and that group's size, then its entries. Each list closes with writeListEnd(). This
+        // must mirror the readListBegin() and readListEnd() calls in read.
         if (groups != null) {
-            binaryProtocol.k(GROUPS_KEY);
-            binaryProtocol.k(new ProtoList((byte) 15, groups.size()));
+            binaryProtocol.writeFieldBegin(GROUPS_KEY);
+            binaryProtocol.writeListBegin(new ListHeader((byte) 15, groups.size()));
             Enumeration groupsEnum = groups.elements();
             while (groupsEnum.hasMoreElements()) {
                 Vector innerGroup = (Vector) groupsEnum.nextElement();
-                binaryProtocol.k(new ProtoList((byte) 12, innerGroup.size()));
+                binaryProtocol.writeListBegin(new ListHeader((byte) 12, innerGroup.size()));
                 Enumeration innerEnum = innerGroup.elements();
                 while (innerEnum.hasMoreElements()) {
                     ConfigEntry entry = (ConfigEntry) innerEnum.nextElement();
                     entry.write(binaryProtocol);
                 }
                 // Called once per inner list and once more for the outer list.
-                binaryProtocol.a();
+                binaryProtocol.writeListEnd();
             }
-            binaryProtocol.a();
-            binaryProtocol.l();
+            binaryProtocol.writeListEnd();
+            binaryProtocol.writeFieldEnd();
         }
         if (title != null) {
-            binaryProtocol.k(TITLE_KEY);
-            binaryProtocol.k(title);
-            binaryProtocol.l();
+            binaryProtocol.writeFieldBegin(TITLE_KEY);
+            binaryProtocol.writeString(title);
+            binaryProtocol.writeFieldEnd();
         }
         if (subtitle != null) {
-            binaryProtocol.k(SUBTITLE_KEY);
-            binaryProtocol.k(subtitle);
-            binaryProtocol.l();
+            binaryProtocol.writeFieldBegin(SUBTITLE_KEY);
+            binaryProtocol.writeString(subtitle);
+            binaryProtocol.writeFieldEnd();
         }
         if (url != null) {
-            binaryProtocol.k(URL_KEY);
-            binaryProtocol.k(url);
-            binaryProtocol.l();
+            binaryProtocol.writeFieldBegin(URL_KEY);
+            binaryProtocol.writeString(url);
+            binaryProtocol.writeFieldEnd();
         }
         if (email != null) {
-            binaryProtocol.k(EMAIL_KEY);
-            binaryProtocol.k(email);
-            binaryProtocol.l();
+            binaryProtocol.writeFieldBegin(EMAIL_KEY);
+            binaryProtocol.writeString(email);
+            binaryProtocol.writeFieldEnd();
         }
         if (phone != null) {
-            binaryProtocol.k(PHONE_KEY);
-            binaryProtocol.k(phone);
-            binaryProtocol.l();
+            binaryProtocol.writeFieldBegin(PHONE_KEY);
+            binaryProtocol.writeString(phone);
+            binaryProtocol.writeFieldEnd();
         }
         if (note != null) {
-            binaryProtocol.k(NOTE_KEY);
-            binaryProtocol.k(note);
-            binaryProtocol.l();
+            binaryProtocol.writeFieldBegin(NOTE_KEY);
+            binaryProtocol.writeString(note);
+            binaryProtocol.writeFieldEnd();
         }
-        binaryProtocol.k(VISIBLE_KEY);
-        binaryProtocol.k(visible);
-        binaryProtocol.l();
-        binaryProtocol.k(LOCKED_KEY);
-        binaryProtocol.k(locked);
-        binaryProtocol.l();
+        binaryProtocol.writeFieldBegin(VISIBLE_KEY);
+        binaryProtocol.writeBool(visible);
+        binaryProtocol.writeFieldEnd();
+        binaryProtocol.writeFieldBegin(LOCKED_KEY);
+        binaryProtocol.writeBool(locked);
+        binaryProtocol.writeFieldEnd();
         if (detail != null) {
-            binaryProtocol.k(DETAIL_KEY);
+            binaryProtocol.writeFieldBegin(DETAIL_KEY);
             detail.write(binaryProtocol);
-            binaryProtocol.l();
+            binaryProtocol.writeFieldEnd();
         }
-        binaryProtocol.h();
-        binaryProtocol.k();
+        binaryProtocol.writeFieldStop();
+        binaryProtocol.writeStructEnd();
     }
 
     /**
@@ -431,172 +431,172 @@ public class Profile6 implements Message3 {
      */
     @Override
     public void read(Protocol binaryProtocol) throws ProtocolException {
-        binaryProtocol.g();
+        binaryProtocol.readStructBegin();
         while (true) {
-            FieldDescriptor field = binaryProtocol.m();
+            FieldDescriptor field = binaryProtocol.readFieldBegin();
             if (field.type == 0) {
-                binaryProtocol.w();
+                binaryProtocol.readStructEnd();
                 reset();
                 return;
             }
-            // Numbers with no case here, such as 11 or 14, go to ProtocolUtil.k with their type
+            // Numbers with no case here, such as 11 or 14, go to ProtocolUtil.skip with their type
             // code. Nothing is stored for them.
             switch (field.number) {
                 case 1:
                     // A known number with a type code other than the one this class writes is not
-                    // stored. It goes to ProtocolUtil.k instead.
+                    // stored. It goes to ProtocolUtil.skip instead.
                     if (field.type == 2) {
-                        enabled = binaryProtocol.i();
+                        enabled = binaryProtocol.readBool();
                         setEnabledPresent(true);
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 2:
                     if (field.type == 11) {
                         // String fields set no presence flag. Their presence is only the null
                         // check in has...().
-                        name = binaryProtocol.j();
+                        name = binaryProtocol.readString();
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 3:
                     if (field.type == 10) {
-                        timestamp = binaryProtocol.c();
+                        timestamp = binaryProtocol.readI64();
                         setTimestampPresent(true);
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 4:
                     if (field.type == 11) {
-                        token = binaryProtocol.j();
+                        token = binaryProtocol.readString();
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 5:
                     if (field.type == 8) {
-                        level = binaryProtocol.b();
+                        level = binaryProtocol.readI32();
                         setLevelPresent(true);
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 6:
                     if (field.type == 10) {
-                        lastSeen = binaryProtocol.c();
+                        lastSeen = binaryProtocol.readI64();
                         setLastSeenPresent(true);
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 7:
                     if (field.type == 2) {
-                        flagged = binaryProtocol.i();
+                        flagged = binaryProtocol.readBool();
                         setFlaggedPresent(true);
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 8:
                     if (field.type == 8) {
-                        count = binaryProtocol.b();
+                        count = binaryProtocol.readI32();
                         setCountPresent(true);
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 9:
                     if (field.type == 8) {
-                        index = binaryProtocol.b();
+                        index = binaryProtocol.readI32();
                         setIndexPresent(true);
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 10:
                     if (field.type == 15) {
                         // Replaces any existing groups with a fresh two-level list. Each inner
-                        // list is closed by o() before the next begins.
-                        ProtoList outerList = binaryProtocol.s();
+                        // list is closed by readListEnd() before the next begins.
+                        ListHeader outerList = binaryProtocol.readListBegin();
                         // A negative length from the input makes the Vector constructor throw
                         // IllegalArgumentException.
-                        groups = new Vector(outerList.length);
-                        for (int i = 0; i < outerList.length; i++) {
-                            ProtoList innerList = binaryProtocol.s();
-                            Vector vector = new Vector(innerList.length);
-                            for (int j = 0; j < innerList.length; j++) {
+                        groups = new Vector(outerList.size);
+                        for (int i = 0; i < outerList.size; i++) {
+                            ListHeader innerList = binaryProtocol.readListBegin();
+                            Vector vector = new Vector(innerList.size);
+                            for (int j = 0; j < innerList.size; j++) {
                                 ConfigEntry entry = new ConfigEntry();
                                 entry.read(binaryProtocol);
                                 vector.addElement(entry);
                             }
-                            binaryProtocol.o();
+                            binaryProtocol.readListEnd();
                             groups.addElement(vector);
                         }
-                        binaryProtocol.o();
+                        binaryProtocol.readListEnd();
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 12:
                     if (field.type == 11) {
-                        title = binaryProtocol.j();
+                        title = binaryProtocol.readString();
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 13:
                     if (field.type == 11) {
-                        subtitle = binaryProtocol.j();
+                        subtitle = binaryProtocol.readString();
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 21:
                     if (field.type == 11) {
-                        url = binaryProtocol.j();
+                        url = binaryProtocol.readString();
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 22:
                     if (field.type == 11) {
-                        email = binaryProtocol.j();
+                        email = binaryProtocol.readString();
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 23:
                     if (field.type == 11) {
-                        phone = binaryProtocol.j();
+                        phone = binaryProtocol.readString();
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 30:
                     if (field.type == 11) {
-                        note = binaryProtocol.j();
+                        note = binaryProtocol.readString();
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 31:
                     if (field.type == 2) {
-                        visible = binaryProtocol.i();
+                        visible = binaryProtocol.readBool();
                         setVisiblePresent(true);
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 32:
                     if (field.type == 2) {
-                        locked = binaryProtocol.i();
+                        locked = binaryProtocol.readBool();
                         setLockedPresent(true);
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 case 40:
                     if (field.type == 12) {
@@ -606,14 +606,14 @@ public class Profile6 implements Message3 {
                         detail.read(binaryProtocol);
                         break;
                     }
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
                 default:
-                    ProtocolUtil.k(binaryProtocol, field.type);
+                    ProtocolUtil.skip(binaryProtocol, field.type);
                     break;
             }
             // Runs after every field, including the ones that were not stored.
-            binaryProtocol.x();
+            binaryProtocol.readFieldEnd();
         }
     }
 

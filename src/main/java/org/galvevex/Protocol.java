@@ -206,27 +206,4 @@ public class Protocol {
   public void write(boolean value) throws ProtocolException { writeBool(value); }
   public void write(long value) throws ProtocolException { writeI64(value); }
   public void write(ListHeader list) throws ProtocolException { writeListBegin(list); }
-
-  // Profile6's one-letter names
-  public void k(StructDesc struct) throws ProtocolException { writeStructBegin(struct); }
-  public void k(FieldDescriptor field) throws ProtocolException { writeFieldBegin(field); }
-  public void k(boolean value) throws ProtocolException { writeBool(value); }
-  public void k(String value) throws ProtocolException { writeString(value); }
-  public void k(int value) throws ProtocolException { writeI32(value); }
-  public void k(long value) throws ProtocolException { writeI64(value); }
-  public void k(ProtoList list) throws ProtocolException { writeListBegin(new ListHeader(list.elemType, list.length)); }
-  public void k() throws ProtocolException { writeStructEnd(); }
-  public void l() throws ProtocolException { writeFieldEnd(); }
-  public void a() throws ProtocolException { writeListEnd(); }
-  public void h() throws ProtocolException { writeFieldStop(); }
-  public void g() throws ProtocolException { readStructBegin(); }
-  public FieldDescriptor m() throws ProtocolException { return readFieldBegin(); }
-  public void w() throws ProtocolException { readStructEnd(); }
-  public void x() throws ProtocolException { readFieldEnd(); }
-  public boolean i() throws ProtocolException { return readBool(); }
-  public String j() throws ProtocolException { return readString(); }
-  public int b() throws ProtocolException { return readI32(); }
-  public long c() throws ProtocolException { return readI64(); }
-  public ProtoList s() throws ProtocolException { ListHeader list = readListBegin(); return new ProtoList(list.elemType, list.size); }
-  public void o() throws ProtocolException { readListEnd(); }
 }

@@ -48,12 +48,4 @@ public class ProtocolUtil {
         throw new ProtocolException(new IllegalArgumentException("Unknown wire type: " + type));
     }
   }
-
-  public static void skipField(Protocol protocol, byte type) throws ProtocolException {
-    skip(protocol, type);
-  }
-
-  public static void k(Protocol protocol, byte type) throws ProtocolException {
-    skip(protocol, type);
-  }
 }

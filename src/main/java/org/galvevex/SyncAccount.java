@@ -151,7 +151,7 @@ public class SyncAccount implements Message3 {
                                             code = (String) p2.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 2):
@@ -159,7 +159,7 @@ public class SyncAccount implements Message3 {
                                             label = (String) p2.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 3):
@@ -170,7 +170,7 @@ public class SyncAccount implements Message3 {
                                             setActiveSet (true);
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 4):
@@ -178,7 +178,7 @@ public class SyncAccount implements Message3 {
                                             region = (String) p2.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 5):
@@ -186,7 +186,7 @@ public class SyncAccount implements Message3 {
                                             host = (String) p2.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 6):
@@ -194,13 +194,13 @@ public class SyncAccount implements Message3 {
                                             path = (String) p2.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
                                     }
                                     break;
                             default:
                                     // Unknown field numbers are skipped, so input carrying extra
                                     // fields still decodes.
-                                    ProtocolUtil.skipField(p2, __fldDsc.wireType);
+                                    ProtocolUtil.skip(p2, __fldDsc.wireType);
                             }
                             // Every field, skipped or not, is closed here before the next
                             // descriptor is read.

@@ -168,7 +168,7 @@ public class SyncConfig implements Message3 {
                                     else {
                                             // A known number with an unexpected wire type is
                                             // skipped, and the field keeps its prior value.
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 10):
@@ -176,7 +176,7 @@ public class SyncConfig implements Message3 {
                                             token = (String) p1.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 11):
@@ -193,7 +193,7 @@ public class SyncConfig implements Message3 {
                                             p1.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 20):
@@ -208,13 +208,13 @@ public class SyncConfig implements Message3 {
                                             p1.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             // Unknown field numbers are skipped, so input carrying extra fields
                             // still decodes.
                             default:
-                                    ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                    ProtocolUtil.skip(p1, __fldDsc.wireType);
                             }
                             // Every field, skipped or not, is closed here before the next
                             // descriptor is read.

@@ -205,7 +205,7 @@ public class SyncRecord implements Message3 {
                                     else {
                                             // A known number with an unexpected wire type is
                                             // skipped, and the field keeps its prior value.
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 2):
@@ -213,7 +213,7 @@ public class SyncRecord implements Message3 {
                                             subtitle = (String) p1.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 3):
@@ -221,7 +221,7 @@ public class SyncRecord implements Message3 {
                                             url = (String) p1.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 4):
@@ -229,7 +229,7 @@ public class SyncRecord implements Message3 {
                                             summary = (String) p1.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 10):
@@ -246,7 +246,7 @@ public class SyncRecord implements Message3 {
                                             p1.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 11):
@@ -260,7 +260,7 @@ public class SyncRecord implements Message3 {
                                             p1.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 12):
@@ -268,7 +268,7 @@ public class SyncRecord implements Message3 {
                                             note = (String) p1.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 13):
@@ -280,7 +280,7 @@ public class SyncRecord implements Message3 {
                                             setCreatedSet (true);
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             case ((short) 14):
@@ -289,13 +289,13 @@ public class SyncRecord implements Message3 {
                                             setUpdatedSet (true);
                                     }
                                     else {
-                                            ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
                                     }
                                     break;
                             default:
                                     // Unknown field numbers are skipped, so input carrying extra
                                     // fields still decodes.
-                                    ProtocolUtil.skipField(p1, __fldDsc.wireType);
+                                    ProtocolUtil.skip(p1, __fldDsc.wireType);
                             }
                             // Every field, skipped or not, is closed here before the next
                             // descriptor is read.
