@@ -154,7 +154,7 @@ public class Batch2 implements Message3
                 case 1:
                     if (field.type == 8)
                     {
-                            this.count = proto.readInt();
+                            this.count = proto.readI32();
                                 setCountFlag(true);
                     }
                     else
@@ -165,7 +165,7 @@ public class Batch2 implements Message3
                 case 2:
                     if (field.type == 10)
                     {
-                            this.timeoutMillis = proto.readLong();
+                            this.timeoutMillis = proto.readI64();
                                 setTimeoutFlag(true);
                     }
                     else
@@ -244,10 +244,10 @@ public class Batch2 implements Message3
         resetDefaults();
         proto.writeStructBegin(emptyBatch);
         proto.writeFieldBegin(countField);
-        proto.writeInt(this.count);
+        proto.writeI32(this.count);
         proto.writeFieldEnd();
         proto.writeFieldBegin(timeoutField);
-        proto.writeLong(this.timeoutMillis);
+        proto.writeI64(this.timeoutMillis);
         proto.writeFieldEnd();
         if (this.items != null)
         {

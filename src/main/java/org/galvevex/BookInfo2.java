@@ -100,7 +100,7 @@ public class BookInfo2 implements Message3
                 }
                 case 2: {
                     if (__field.type == 8) {
-                        this.year = iprot.readInt32();
+                        this.year = iprot.readI32();
                         this.setYearSet(true);;
                         break;
                     }
@@ -109,7 +109,7 @@ public class BookInfo2 implements Message3
                 }
                 case 3: {
                     if (__field.type == 8) {
-                        this.pages = iprot.readInt32();
+                        this.pages = iprot.readI32();
                         this.setPagesSet(true);;
                         break;
                     }
@@ -212,10 +212,10 @@ public class BookInfo2 implements Message3
             oprot.writeFieldEnd();
         }
         oprot.writeFieldBegin(PAGES_FIELD_DESC);
-        oprot.writeInt32(this.year);
+        oprot.writeI32(this.year);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(YEAR_FIELD_DESC);
-        oprot.writeInt32(this.pages);
+        oprot.writeI32(this.pages);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(RATING_FIELD_DESC);
         oprot.writeDouble(this.rating);

@@ -111,7 +111,7 @@ public class Bounds implements Message3 {
       switch (field.id) {
       case 1:
         if (field.type == 8) {
-          this.left = iprot.readInt32();
+          this.left = iprot.readI32();
           setHasLeft(true);
         } else {
           ProtocolUtil.skip(iprot, field.type);
@@ -121,7 +121,7 @@ public class Bounds implements Message3 {
 
       case 2:
         if (field.type == 8) {
-          this.top = iprot.readInt32();
+          this.top = iprot.readI32();
           setHasTop(true);
         } else {
           ProtocolUtil.skip(iprot, field.type);
@@ -131,7 +131,7 @@ public class Bounds implements Message3 {
 
       case 3:
         if (field.type == 8) {
-          this.width = iprot.readInt32();
+          this.width = iprot.readI32();
           setHasWidth(true);
         } else {
           ProtocolUtil.skip(iprot, field.type);
@@ -141,7 +141,7 @@ public class Bounds implements Message3 {
 
       case 4:
         if (field.type == 8) {
-          this.height = iprot.readInt32();
+          this.height = iprot.readI32();
           setHasHeight(true);
         } else {
           ProtocolUtil.skip(iprot, field.type);
@@ -197,16 +197,16 @@ public class Bounds implements Message3 {
     resetDefaults();
     oprot.writeStructBegin(structDesc);
     oprot.writeFieldBegin(leftMeta);
-    oprot.writeInt32(this.left);
+    oprot.writeI32(this.left);
     oprot.writeFieldEnd();
     oprot.writeFieldBegin(topMeta);
-    oprot.writeInt32(this.top);
+    oprot.writeI32(this.top);
     oprot.writeFieldEnd();
     oprot.writeFieldBegin(widthMeta);
-    oprot.writeInt32(this.width);
+    oprot.writeI32(this.width);
     oprot.writeFieldEnd();
     oprot.writeFieldBegin(heightMeta);
-    oprot.writeInt32(this.height);
+    oprot.writeI32(this.height);
     oprot.writeFieldEnd();
     oprot.writeFieldStop();
     oprot.writeStructEnd();

@@ -30,8 +30,4 @@ public class ByteBuffer {
   public byte[] toByteArray() {
     return java.util.Arrays.copyOf(bytes, count);
   }
-
-  public int size() {
-    return length();
-  }
 }

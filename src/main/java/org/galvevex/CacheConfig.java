@@ -88,19 +88,19 @@ public class CacheConfig implements Message3 {
 	public void fromJson(JSONObject json) throws ProtocolException {
 		this.ensureInit();
 		try {
-			if (json.has(TIMEOUT_FIELD.key())) {
-				this.timeoutMillis = json.optLong(TIMEOUT_FIELD.key());
+			if (json.has(TIMEOUT_FIELD.getName())) {
+				this.timeoutMillis = json.optLong(TIMEOUT_FIELD.getName());
 				this.setTimeoutSet(true);
 			}
 
-			if (json.has(CONFIG_FIELD.key())) {
+			if (json.has(CONFIG_FIELD.getName())) {
 				this.config = new AppConfig();
-				this.config.fromJson(json.optJSONObject(CONFIG_FIELD.key()));
+				this.config.fromJson(json.optJSONObject(CONFIG_FIELD.getName()));
 			}
 
-			if (json.has(SECTIONS_FIELD.key())) {
+			if (json.has(SECTIONS_FIELD.getName())) {
 				JSONObject mapObject = json.optJSONObject(SECTIONS_FIELD
-						.key());
+						.getName());
 				// A capacity of twice the entry count keeps Hashtable's default 0.75 load factor
 				// from being reached while filling. For example, 10 entries get capacity 20 and a
 				// rehash threshold of 15.
@@ -115,9 +115,9 @@ public class CacheConfig implements Message3 {
 				}
 			}
 
-			if (json.has(OVERRIDES_FIELD.key())) {
+			if (json.has(OVERRIDES_FIELD.getName())) {
 				JSONObject mapObject = json.optJSONObject(OVERRIDES_FIELD
-						.key());
+						.getName());
 				this.overrides = new Hashtable(mapObject.length() * 2);
 				Iterator mapIterator = mapObject.keys();
 				while (mapIterator.hasNext()) {
@@ -128,9 +128,9 @@ public class CacheConfig implements Message3 {
 				}
 			}
 
-			if (json.has(FALLBACKS_FIELD.key())) {
+			if (json.has(FALLBACKS_FIELD.getName())) {
 				JSONObject mapObject = json.optJSONObject(FALLBACKS_FIELD
-						.key());
+						.getName());
 				this.fallbacks = new Hashtable(mapObject.length() * 2);
 				Iterator mapIterator = mapObject.keys();
 				while (mapIterator.hasNext()) {
@@ -158,7 +158,7 @@ public class CacheConfig implements Message3 {
 			switch (field.id) {
 			case 1 /* timeoutMillis */: {
 				if (field.type == 10) {
-					this.timeoutMillis = reader.readLong();
+					this.timeoutMillis = reader.readI64();
 					this.setTimeoutSet(true);
 				} else {
 					ProtocolUtil.skip(reader, field.type);
@@ -321,13 +321,13 @@ public class CacheConfig implements Message3 {
 			{
 				// The timeout is always written, so a default instance emits 21600000.
 				Long jValue = timeoutMillis;
-				json.put(TIMEOUT_FIELD.key(), jValue);
+				json.put(TIMEOUT_FIELD.getName(), jValue);
 			}
 
 			if (config != null) {
 				JSONObject jsonConfig = new JSONObject();
 				this.config.toJson(jsonConfig);
-				json.put(CONFIG_FIELD.key(), jsonConfig);
+				json.put(CONFIG_FIELD.getName(), jsonConfig);
 			}
 
 			if (this.sections != null) {
@@ -343,7 +343,7 @@ public class CacheConfig implements Message3 {
 					item.toJson(itemObject);
 					mapObject.put(key, itemObject);
 				}
-				json.put(SECTIONS_FIELD.key(), mapObject);
+				json.put(SECTIONS_FIELD.getName(), mapObject);
 			}
 
 			if (this.overrides != null) {
@@ -356,7 +356,7 @@ public class CacheConfig implements Message3 {
 					item.toJson(itemObject);
 					mapObject.put(key, itemObject);
 				}
-				json.put(OVERRIDES_FIELD.key(), mapObject);
+				json.put(OVERRIDES_FIELD.getName(), mapObject);
 			}
 
 			if (this.fallbacks != null) {
@@ -370,7 +370,7 @@ public class CacheConfig implements Message3 {
 					item.toJson(itemObject);
 					mapObject.put(key, itemObject);
 				}
-				json.put(FALLBACKS_FIELD.key(), mapObject);
+				json.put(FALLBACKS_FIELD.getName(), mapObject);
 			}
 		} catch (Exception e) {
 			throw new ProtocolException(e);
@@ -385,7 +385,7 @@ public class CacheConfig implements Message3 {
 		{
 			writer.writeFieldBegin(TIMEOUT_FIELD);
 			long i64 = timeoutMillis;
-			writer.writeLong(i64);
+			writer.writeI64(i64);
 			writer.writeFieldEnd();
 		}
 

@@ -61,18 +61,18 @@ public class FlagSettings implements Message3 {
     public void fromJson(JSONObject json) throws ProtocolException {
         this.ensureInit();
         try {
-            if (json.has(ENABLED_FIELD.key())) {
-                this.enabled = json.optBoolean(ENABLED_FIELD.key());
+            if (json.has(ENABLED_FIELD.getName())) {
+                this.enabled = json.optBoolean(ENABLED_FIELD.getName());
                 this.setEnabledSet(true);
             }
 
-            if (json.has(INTERVAL_FIELD.key())) {
-                this.interval = json.optLong(INTERVAL_FIELD.key());
+            if (json.has(INTERVAL_FIELD.getName())) {
+                this.interval = json.optLong(INTERVAL_FIELD.getName());
                 this.setIntervalSet(true);
             }
 
-            if (json.has(ACTIVE_FIELD.key())) {
-                this.active = json.optBoolean(ACTIVE_FIELD.key());
+            if (json.has(ACTIVE_FIELD.getName())) {
+                this.active = json.optBoolean(ACTIVE_FIELD.getName());
                 this.setActiveSet(true);
             }
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public class FlagSettings implements Message3 {
 
                 case 2 /*interval*/: {
                     if (field.type == 10) {
-                        this.interval = reader.readLong();
+                        this.interval = reader.readI64();
                         this.setIntervalSet(true);
                     } else {
                         ProtocolUtil.skip(reader, field.type);
@@ -172,15 +172,15 @@ public class FlagSettings implements Message3 {
             // All three values are written whether or not they were set. A reader of this output
             // therefore sees them all as set.
             Boolean jValue = enabled;
-            json.put(ENABLED_FIELD.key(), jValue);
+            json.put(ENABLED_FIELD.getName(), jValue);
 
 
             Long jValue2 = interval;
-            json.put(INTERVAL_FIELD.key(), jValue2);
+            json.put(INTERVAL_FIELD.getName(), jValue2);
 
 
             Boolean jValue3 = active;
-            json.put(ACTIVE_FIELD.key(), jValue3);
+            json.put(ACTIVE_FIELD.getName(), jValue3);
         } catch (Exception e) {
             throw new ProtocolException(e);
         }
@@ -201,7 +201,7 @@ public class FlagSettings implements Message3 {
         {
             writer.writeFieldBegin(INTERVAL_FIELD);
             long i64 = interval;
-            writer.writeLong(i64);
+            writer.writeI64(i64);
             writer.writeFieldEnd();
         }
 

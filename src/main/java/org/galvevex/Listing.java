@@ -15,7 +15,7 @@ public class Listing implements Message3 {
 
 	/**
 	 * Each descriptor's id and type code must agree with its case in read(): 11 for strings, 12
-	 * for nested Link structs, 2 for booleans. The first argument is the key that getKey() returns
+	 * for nested Link structs, 2 for booleans. The first argument is the key that getName() returns
 	 * for both toJson and fromJson, so changing it stops older JSON from being read.
 	 */
 	public static final FieldDescriptor NAME = new FieldDescriptor(
@@ -528,95 +528,95 @@ public class Listing implements Message3 {
 		// reading into a reused object merges rather than replaces.
 		reset();
 		try {
-			if (json.has(NAME.getKey())) {
+			if (json.has(NAME.getName())) {
 				// The has() guard leaves an absent key's field untouched instead of overwriting it
 				// with optString's default.
-				name = json.optString(NAME.getKey());
+				name = json.optString(NAME.getName());
 			}
-			if (json.has(DESCRIPTION.getKey())) {
-				description = json.optString(DESCRIPTION.getKey());
+			if (json.has(DESCRIPTION.getName())) {
+				description = json.optString(DESCRIPTION.getName());
 			}
-			if (json.has(CODE.getKey())) {
-				code = json.optString(CODE.getKey());
+			if (json.has(CODE.getName())) {
+				code = json.optString(CODE.getName());
 			}
-			if (json.has(REGION.getKey())) {
-				region = json.optString(REGION.getKey());
+			if (json.has(REGION.getName())) {
+				region = json.optString(REGION.getName());
 			}
-			if (json.has(ADDRESS.getKey())) {
-				address = json.optString(ADDRESS.getKey());
+			if (json.has(ADDRESS.getName())) {
+				address = json.optString(ADDRESS.getName());
 			}
-			if (json.has(OWNER.getKey())) {
-				owner = json.optString(OWNER.getKey());
+			if (json.has(OWNER.getName())) {
+				owner = json.optString(OWNER.getName());
 			}
-			if (json.has(STATUS.getKey())) {
-				status = json.optString(STATUS.getKey());
+			if (json.has(STATUS.getName())) {
+				status = json.optString(STATUS.getName());
 			}
-			if (json.has(NOTE.getKey())) {
-				note = json.optString(NOTE.getKey());
+			if (json.has(NOTE.getName())) {
+				note = json.optString(NOTE.getName());
 			}
-			if (json.has(DETAIL.getKey())) {
-				detail = json.optString(DETAIL.getKey());
+			if (json.has(DETAIL.getName())) {
+				detail = json.optString(DETAIL.getName());
 			}
 			// A fresh Link replaces any earlier one. optJSONObject yields null when the value is
 			// not a JSON object, and that null is passed on to Link.fromJson.
-			if (json.has(EXTRA.getKey())) {
+			if (json.has(EXTRA.getName())) {
 				extra = new Link();
-				extra.fromJson(json.optJSONObject(EXTRA.getKey()));
+				extra.fromJson(json.optJSONObject(EXTRA.getName()));
 			}
-			if (json.has(URL.getKey())) {
-				url = json.optString(URL.getKey());
+			if (json.has(URL.getName())) {
+				url = json.optString(URL.getName());
 			}
-			if (json.has(MIME_TYPE.getKey())) {
-				mimeType = json.optString(MIME_TYPE.getKey());
+			if (json.has(MIME_TYPE.getName())) {
+				mimeType = json.optString(MIME_TYPE.getName());
 			}
-			if (json.has(TOKEN.getKey())) {
-				token = json.optString(TOKEN.getKey());
+			if (json.has(TOKEN.getName())) {
+				token = json.optString(TOKEN.getName());
 			}
 			// Only the booleans record their presence; string and Link fields show presence by
 			// being non-null.
-			if (json.has(ENABLED.getKey())) {
-				enabled = json.optBoolean(ENABLED.getKey());
+			if (json.has(ENABLED.getName())) {
+				enabled = json.optBoolean(ENABLED.getName());
 				markEnabledSet(true);
 			}
-			if (json.has(TITLE.getKey())) {
-				title = json.optString(TITLE.getKey());
+			if (json.has(TITLE.getName())) {
+				title = json.optString(TITLE.getName());
 			}
-			if (json.has(SUBTITLE.getKey())) {
-				subtitle = json.optString(SUBTITLE.getKey());
+			if (json.has(SUBTITLE.getName())) {
+				subtitle = json.optString(SUBTITLE.getName());
 			}
-			if (json.has(IMAGE.getKey())) {
+			if (json.has(IMAGE.getName())) {
 				image = new Link();
-				image.fromJson(json.optJSONObject(IMAGE.getKey()));
+				image.fromJson(json.optJSONObject(IMAGE.getName()));
 			}
-			if (json.has(COLOR.getKey())) {
-				color = json.optString(COLOR.getKey());
+			if (json.has(COLOR.getName())) {
+				color = json.optString(COLOR.getName());
 			}
-			if (json.has(FORMAT.getKey())) {
-				format = json.optString(FORMAT.getKey());
+			if (json.has(FORMAT.getName())) {
+				format = json.optString(FORMAT.getName());
 			}
-			if (json.has(THUMBNAIL.getKey())) {
+			if (json.has(THUMBNAIL.getName())) {
 				thumbnail = new Link();
-				thumbnail.fromJson(json.optJSONObject(THUMBNAIL.getKey()));
+				thumbnail.fromJson(json.optJSONObject(THUMBNAIL.getName()));
 			}
-			if (json.has(HIDDEN.getKey())) {
-				hidden = json.optBoolean(HIDDEN.getKey());
+			if (json.has(HIDDEN.getName())) {
+				hidden = json.optBoolean(HIDDEN.getName());
 				markHiddenSet(true);
 			}
-			if (json.has(PATH.getKey())) {
-				path = json.optString(PATH.getKey());
+			if (json.has(PATH.getName())) {
+				path = json.optString(PATH.getName());
 			}
-			if (json.has(LOCKED.getKey())) {
-				locked = json.optBoolean(LOCKED.getKey());
+			if (json.has(LOCKED.getName())) {
+				locked = json.optBoolean(LOCKED.getName());
 				markLockedSet(true);
 			}
-			if (json.has(SIGNATURE.getKey())) {
-				signature = json.optString(SIGNATURE.getKey());
+			if (json.has(SIGNATURE.getName())) {
+				signature = json.optString(SIGNATURE.getName());
 			}
-			if (json.has(CHECKSUM.getKey())) {
-				checksum = json.optString(CHECKSUM.getKey());
+			if (json.has(CHECKSUM.getName())) {
+				checksum = json.optString(CHECKSUM.getName());
 			}
-			if (json.has(VERSION.getKey())) {
-				version = json.optString(VERSION.getKey());
+			if (json.has(VERSION.getName())) {
+				version = json.optString(VERSION.getName());
 			}
 		} catch (Exception e) {
 			// Any exception raised while reading, including one from a nested Link, is rethrown as
@@ -630,86 +630,86 @@ public class Listing implements Message3 {
 		reset();
 		try {
 			if (name != null) {
-				json.put(NAME.getKey(), name);
+				json.put(NAME.getName(), name);
 			}
 			if (description != null) {
-				json.put(DESCRIPTION.getKey(), description);
+				json.put(DESCRIPTION.getName(), description);
 			}
 			if (code != null) {
-				json.put(CODE.getKey(), code);
+				json.put(CODE.getName(), code);
 			}
 			if (region != null) {
-				json.put(REGION.getKey(), region);
+				json.put(REGION.getName(), region);
 			}
 			if (address != null) {
-				json.put(ADDRESS.getKey(), address);
+				json.put(ADDRESS.getName(), address);
 			}
 			if (owner != null) {
-				json.put(OWNER.getKey(), owner);
+				json.put(OWNER.getName(), owner);
 			}
 			if (status != null) {
-				json.put(STATUS.getKey(), status);
+				json.put(STATUS.getName(), status);
 			}
 			if (note != null) {
-				json.put(NOTE.getKey(), note);
+				json.put(NOTE.getName(), note);
 			}
 			if (detail != null) {
-				json.put(DETAIL.getKey(), detail);
+				json.put(DETAIL.getName(), detail);
 			}
 			if (extra != null) {
 				// Each Link is serialised into its own child object, which is then stored under
 				// the field's key.
 				JSONObject child = new JSONObject();
 				extra.toJson(child);
-				json.put(EXTRA.getKey(), child);
+				json.put(EXTRA.getName(), child);
 			}
 			if (url != null) {
-				json.put(URL.getKey(), url);
+				json.put(URL.getName(), url);
 			}
 			if (mimeType != null) {
-				json.put(MIME_TYPE.getKey(), mimeType);
+				json.put(MIME_TYPE.getName(), mimeType);
 			}
 			if (token != null) {
-				json.put(TOKEN.getKey(), token);
+				json.put(TOKEN.getName(), token);
 			}
 			// As in write(), the three booleans are always present in the output and are false
 			// when never assigned.
-			json.put(ENABLED.getKey(), enabled);
+			json.put(ENABLED.getName(), enabled);
 			if (title != null) {
-				json.put(TITLE.getKey(), title);
+				json.put(TITLE.getName(), title);
 			}
 			if (subtitle != null) {
-				json.put(SUBTITLE.getKey(), subtitle);
+				json.put(SUBTITLE.getName(), subtitle);
 			}
 			if (image != null) {
 				JSONObject child = new JSONObject();
 				image.toJson(child);
-				json.put(IMAGE.getKey(), child);
+				json.put(IMAGE.getName(), child);
 			}
 			if (color != null) {
-				json.put(COLOR.getKey(), color);
+				json.put(COLOR.getName(), color);
 			}
 			if (format != null) {
-				json.put(FORMAT.getKey(), format);
+				json.put(FORMAT.getName(), format);
 			}
 			if (thumbnail != null) {
 				JSONObject child = new JSONObject();
 				thumbnail.toJson(child);
-				json.put(THUMBNAIL.getKey(), child);
+				json.put(THUMBNAIL.getName(), child);
 			}
-			json.put(HIDDEN.getKey(), hidden);
+			json.put(HIDDEN.getName(), hidden);
 			if (path != null) {
-				json.put(PATH.getKey(), path);
+				json.put(PATH.getName(), path);
 			}
-			json.put(LOCKED.getKey(), locked);
+			json.put(LOCKED.getName(), locked);
 			if (signature != null) {
-				json.put(SIGNATURE.getKey(), signature);
+				json.put(SIGNATURE.getName(), signature);
 			}
 			if (checksum != null) {
-				json.put(CHECKSUM.getKey(), checksum);
+				json.put(CHECKSUM.getName(), checksum);
 			}
 			if (version != null) {
-				json.put(VERSION.getKey(), version);
+				json.put(VERSION.getName(), version);
 			}
 		} catch (Exception e) {
 			// Failures from put or from a nested Link's toJson are rethrown as a ProtocolException

@@ -328,7 +328,7 @@ public class Message2 implements Message3
                 case 4:
                     if (field.type == 8)
                     {
-                            this.count = proto.readInt();
+                            this.count = proto.readI32();
                                 setCountFlag(true);
                     }
                     else
@@ -349,7 +349,7 @@ public class Message2 implements Message3
                 case 6:
                     if (field.type == 8)
                     {
-                            this.level = proto.readInt();
+                            this.level = proto.readI32();
                                 setLevelFlag(true);
                     }
                     else
@@ -410,7 +410,7 @@ public class Message2 implements Message3
                 case 12:
                     if (field.type == 8)
                     {
-                            this.rank = proto.readInt();
+                            this.rank = proto.readI32();
                                 setRankFlag(true);
                     }
                     else
@@ -441,7 +441,7 @@ public class Message2 implements Message3
                 case 15:
                     if (field.type == 8)
                     {
-                            this.score = proto.readInt();
+                            this.score = proto.readI32();
                                 setScoreFlag(true);
                     }
                     else
@@ -494,7 +494,7 @@ public class Message2 implements Message3
         // No presence check for ints: count, level, rank and score are always emitted, even when
         // 0.
         proto.writeFieldBegin(countField);
-        proto.writeInt(this.count);
+        proto.writeI32(this.count);
         proto.writeFieldEnd();
         if (this.tag != null)
         {
@@ -503,7 +503,7 @@ public class Message2 implements Message3
             proto.writeFieldEnd();
         }
         proto.writeFieldBegin(levelField);
-        proto.writeInt(this.level);
+        proto.writeI32(this.level);
         proto.writeFieldEnd();
         if (this.owner != null)
         {
@@ -536,7 +536,7 @@ public class Message2 implements Message3
             proto.writeFieldEnd();
         }
         proto.writeFieldBegin(rankField);
-        proto.writeInt(this.rank);
+        proto.writeI32(this.rank);
         proto.writeFieldEnd();
         if (this.detail != null)
         {
@@ -551,7 +551,7 @@ public class Message2 implements Message3
             proto.writeFieldEnd();
         }
         proto.writeFieldBegin(scoreField);
-        proto.writeInt(this.score);
+        proto.writeI32(this.score);
         proto.writeFieldEnd();
         // The stop marker must come before writeStructEnd. Without it, read's loop would never
         // see type 0.

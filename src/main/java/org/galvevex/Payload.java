@@ -293,7 +293,7 @@ public class Payload implements Message3 {
                     break;
                 case F_COUNT:
                     if (field.type == 8) {
-                        this.count = reader.readInt();
+                        this.count = reader.readI32();
                         this.setCountPresent(true);
                     } else {
                         ProtocolUtil.skip(reader, field.type);
@@ -308,7 +308,7 @@ public class Payload implements Message3 {
                     break;
                 case F_SIZE:
                     if (field.type == 8) {
-                        this.size = reader.readInt();
+                        this.size = reader.readI32();
                         this.setSizePresent(true);
                     } else {
                         ProtocolUtil.skip(reader, field.type);
@@ -351,7 +351,7 @@ public class Payload implements Message3 {
                     break;
                 case F_LEVEL:
                     if (field.type == 8) {
-                        this.level = reader.readInt();
+                        this.level = reader.readI32();
                         this.setLevelPresent(true);
                     } else {
                         ProtocolUtil.skip(reader, field.type);
@@ -373,7 +373,7 @@ public class Payload implements Message3 {
                     break;
                 case F_RANK:
                     if (field.type == 8) {
-                        this.rank = reader.readInt();
+                        this.rank = reader.readI32();
                         this.setRankPresent(true);
                     } else {
                         ProtocolUtil.skip(reader, field.type);
@@ -453,14 +453,14 @@ public class Payload implements Message3 {
         // Count is written even when its presence flag is unset. A reader of this output always
         // sees it as present. The same holds for size, level, rank and enabled below.
         writer.writeFieldBegin(Payload.countKey);
-        writer.writeInt(this.count);
+        writer.writeI32(this.count);
         writer.writeFieldEnd();
         if (this.summary != null) {
         writer.writeFieldBegin(Payload.summaryKey);
         writer.writeString(this.summary);
         writer.writeFieldEnd();        }
         writer.writeFieldBegin(Payload.sizeKey);
-        writer.writeInt(this.size);
+        writer.writeI32(this.size);
         writer.writeFieldEnd();
         if (this.owner != null) {
         writer.writeFieldBegin(Payload.ownerKey);
@@ -483,7 +483,7 @@ public class Payload implements Message3 {
         writer.writeString(this.token);
         writer.writeFieldEnd();        }
         writer.writeFieldBegin(Payload.levelKey);
-        writer.writeInt(this.level);
+        writer.writeI32(this.level);
         writer.writeFieldEnd();
         if (this.note != null) {
         writer.writeFieldBegin(Payload.noteKey);
@@ -494,7 +494,7 @@ public class Payload implements Message3 {
         writer.writeString(this.tag);
         writer.writeFieldEnd();        }
         writer.writeFieldBegin(Payload.rankKey);
-        writer.writeInt(this.rank);
+        writer.writeI32(this.rank);
         writer.writeFieldEnd();
         if (this.alias != null) {
         writer.writeFieldBegin(Payload.aliasKey);

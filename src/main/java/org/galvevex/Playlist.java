@@ -77,23 +77,23 @@ public class Playlist implements Message3 {
     public void fromJson(JSONObject json) throws ProtocolException {
         this.ensureInit();
         try {
-            if (json.has(NAME_FIELD.key())) {
-                this.name = json.optString(NAME_FIELD.key());
+            if (json.has(NAME_FIELD.getName())) {
+                this.name = json.optString(NAME_FIELD.getName());
             }
 
-            if (json.has(LABEL_FIELD.key())) {
-                this.label = json.optString(LABEL_FIELD.key());
+            if (json.has(LABEL_FIELD.getName())) {
+                this.label = json.optString(LABEL_FIELD.getName());
             }
 
-            if (json.has(TIMESTAMP_FIELD.key())) {
-                this.timestamp = json.optLong(TIMESTAMP_FIELD.key());
+            if (json.has(TIMESTAMP_FIELD.getName())) {
+                this.timestamp = json.optLong(TIMESTAMP_FIELD.getName());
                 this.setTimestampSet(true);
             }
 
-            if (json.has(ITEMS_FIELD.key())) {
+            if (json.has(ITEMS_FIELD.getName())) {
                 // If the value is not an array this is null, so length() throws and the caller
                 // gets a ProtocolException.
-                org.json.JSONArray jsonArray = json.optJSONArray(ITEMS_FIELD.key());
+                org.json.JSONArray jsonArray = json.optJSONArray(ITEMS_FIELD.getName());
                 this.items = new Vector(jsonArray.length());
                 for (int i = 0; i < jsonArray.length(); i++) {
                     ArticleRecord item = new ArticleRecord();
@@ -136,7 +136,7 @@ public class Playlist implements Message3 {
 
                 case 3 /*timestamp*/: {
                     if (field.type == 10) {
-                        this.timestamp = reader.readLong();
+                        this.timestamp = reader.readI64();
                         this.setTimestampSet(true);
                     } else {
                         ProtocolUtil.skip(reader, field.type);
@@ -219,19 +219,19 @@ public class Playlist implements Message3 {
         try {
             if (name != null) {
                 String jValue = name;
-                json.put(NAME_FIELD.key(), jValue);
+                json.put(NAME_FIELD.getName(), jValue);
             }
 
             if (label != null) {
                 String jValue = label;
-                json.put(LABEL_FIELD.key(), jValue);
+                json.put(LABEL_FIELD.getName(), jValue);
             }
 
             {
                 // The timestamp is always written, even if it was never set. A round trip
                 // therefore always leaves it marked as set.
                 Long jValue = timestamp;
-                json.put(TIMESTAMP_FIELD.key(), jValue);
+                json.put(TIMESTAMP_FIELD.getName(), jValue);
             }
 
             if (items != null) {
@@ -244,7 +244,7 @@ public class Playlist implements Message3 {
                     item.toJson(jValue);
                     jsonArray.put(jValue);
                 }
-                json.put(ITEMS_FIELD.key(), jsonArray);
+                json.put(ITEMS_FIELD.getName(), jsonArray);
             }
         } catch (Exception e) {
             throw new ProtocolException(e);
@@ -273,7 +273,7 @@ public class Playlist implements Message3 {
         {
             writer.writeFieldBegin(TIMESTAMP_FIELD);
             long i64 = timestamp;
-            writer.writeLong(i64);
+            writer.writeI64(i64);
             writer.writeFieldEnd();
         }
 

@@ -79,7 +79,7 @@ public class Profile6 implements Message3 {
     public Profile6() {
         enabled = true;
         // Unlike the other strings, name starts from DEFAULT_NAME_KEY rather than null.
-        name = DEFAULT_NAME_KEY.k();
+        name = DEFAULT_NAME_KEY.getName();
         // Primitive fields are always written, so a message that never read these sends -1, -1, -1
         // and 0 for timestamp, level, lastSeen, index and count.
         timestamp = -1L;
@@ -441,7 +441,7 @@ public class Profile6 implements Message3 {
             }
             // Numbers with no case here, such as 11 or 14, go to ProtocolUtil.skip with their type
             // code. Nothing is stored for them.
-            switch (field.number) {
+            switch (field.id) {
                 case 1:
                     // A known number with a type code other than the one this class writes is not
                     // stored. It goes to ProtocolUtil.skip instead.
@@ -618,7 +618,7 @@ public class Profile6 implements Message3 {
     }
 
     /**
-     * Uses the descriptors' k() values as keys. Primitive fields are always present. Reference
+     * Uses the descriptors' getName() values as keys. Primitive fields are always present. Reference
      * fields appear only when non-null, and groups become an array of arrays of objects.
      */
     @Override
@@ -627,27 +627,27 @@ public class Profile6 implements Message3 {
         try {
             // The value is boxed so that put takes it as a Boolean, Long or Integer.
             Boolean enabledValue = enabled;
-            object.put(ENABLED_KEY.k(), enabledValue);
+            object.put(ENABLED_KEY.getName(), enabledValue);
             if (name != null) {
                 String name = this.name;
-                object.put(NAME_KEY.k(), name);
+                object.put(NAME_KEY.getName(), name);
             }
             Long timestampValue = timestamp;
-            object.put(TIMESTAMP_KEY.k(), timestampValue);
+            object.put(TIMESTAMP_KEY.getName(), timestampValue);
             if (token != null) {
                 String token = this.token;
-                object.put(TOKEN_KEY.k(), token);
+                object.put(TOKEN_KEY.getName(), token);
             }
             Integer levelValue = level;
-            object.put(LEVEL_KEY.k(), levelValue);
+            object.put(LEVEL_KEY.getName(), levelValue);
             Long lastSeenValue = lastSeen;
-            object.put(LAST_SEEN_KEY.k(), lastSeenValue);
+            object.put(LAST_SEEN_KEY.getName(), lastSeenValue);
             Boolean flaggedValue = flagged;
-            object.put(FLAGGED_KEY.k(), flaggedValue);
+            object.put(FLAGGED_KEY.getName(), flaggedValue);
             Integer countValue = count;
-            object.put(COUNT_KEY.k(), countValue);
+            object.put(COUNT_KEY.getName(), countValue);
             Integer indexValue = index;
-            object.put(INDEX_KEY.k(), indexValue);
+            object.put(INDEX_KEY.getName(), indexValue);
             if (groups != null) {
                 JSONArray groupsArray = new JSONArray();
                 Enumeration groupsEnum = groups.elements();
@@ -663,40 +663,40 @@ public class Profile6 implements Message3 {
                     }
                     groupsArray.put(innerArray);
                 }
-                object.put(GROUPS_KEY.k(), groupsArray);
+                object.put(GROUPS_KEY.getName(), groupsArray);
             }
             if (title != null) {
                 String title = this.title;
-                object.put(TITLE_KEY.k(), title);
+                object.put(TITLE_KEY.getName(), title);
             }
             if (subtitle != null) {
                 String subtitle = this.subtitle;
-                object.put(SUBTITLE_KEY.k(), subtitle);
+                object.put(SUBTITLE_KEY.getName(), subtitle);
             }
             if (url != null) {
                 String url = this.url;
-                object.put(URL_KEY.k(), url);
+                object.put(URL_KEY.getName(), url);
             }
             if (email != null) {
                 String email = this.email;
-                object.put(EMAIL_KEY.k(), email);
+                object.put(EMAIL_KEY.getName(), email);
             }
             if (phone != null) {
                 String phone = this.phone;
-                object.put(PHONE_KEY.k(), phone);
+                object.put(PHONE_KEY.getName(), phone);
             }
             if (note != null) {
                 String note = this.note;
-                object.put(NOTE_KEY.k(), note);
+                object.put(NOTE_KEY.getName(), note);
             }
             Boolean visibleValue = visible;
-            object.put(VISIBLE_KEY.k(), visibleValue);
+            object.put(VISIBLE_KEY.getName(), visibleValue);
             Boolean lockedValue = locked;
-            object.put(LOCKED_KEY.k(), lockedValue);
+            object.put(LOCKED_KEY.getName(), lockedValue);
             if (detail != null) {
                 JSONObject detailObject = new JSONObject();
                 detail.toJson(detailObject);
-                object.put(DETAIL_KEY.k(), detailObject);
+                object.put(DETAIL_KEY.getName(), detailObject);
             }
         } catch (Exception exception) {
             // Any failure, including JSONException, surfaces as ProtocolException.
@@ -711,46 +711,46 @@ public class Profile6 implements Message3 {
     public void fromJson(JSONObject object) throws ProtocolException {
         reset();
         try {
-            if (object.has(ENABLED_KEY.k())) {
+            if (object.has(ENABLED_KEY.getName())) {
                 // Per org.json, a value that cannot be read as a boolean or number yields false or
                 // 0 here. The field is still marked present.
-                enabled = object.optBoolean(ENABLED_KEY.k());
+                enabled = object.optBoolean(ENABLED_KEY.getName());
                 setEnabledPresent(true);
             }
-            if (object.has(NAME_KEY.k())) {
-                name = object.optString(NAME_KEY.k());
+            if (object.has(NAME_KEY.getName())) {
+                name = object.optString(NAME_KEY.getName());
             }
-            if (object.has(TIMESTAMP_KEY.k())) {
-                timestamp = object.optLong(TIMESTAMP_KEY.k());
+            if (object.has(TIMESTAMP_KEY.getName())) {
+                timestamp = object.optLong(TIMESTAMP_KEY.getName());
                 setTimestampPresent(true);
             }
-            if (object.has(TOKEN_KEY.k())) {
-                token = object.optString(TOKEN_KEY.k());
+            if (object.has(TOKEN_KEY.getName())) {
+                token = object.optString(TOKEN_KEY.getName());
             }
-            if (object.has(LEVEL_KEY.k())) {
-                level = object.optInt(LEVEL_KEY.k());
+            if (object.has(LEVEL_KEY.getName())) {
+                level = object.optInt(LEVEL_KEY.getName());
                 setLevelPresent(true);
             }
-            if (object.has(LAST_SEEN_KEY.k())) {
-                lastSeen = object.optLong(LAST_SEEN_KEY.k());
+            if (object.has(LAST_SEEN_KEY.getName())) {
+                lastSeen = object.optLong(LAST_SEEN_KEY.getName());
                 setLastSeenPresent(true);
             }
-            if (object.has(FLAGGED_KEY.k())) {
-                flagged = object.optBoolean(FLAGGED_KEY.k());
+            if (object.has(FLAGGED_KEY.getName())) {
+                flagged = object.optBoolean(FLAGGED_KEY.getName());
                 setFlaggedPresent(true);
             }
-            if (object.has(COUNT_KEY.k())) {
-                count = object.optInt(COUNT_KEY.k());
+            if (object.has(COUNT_KEY.getName())) {
+                count = object.optInt(COUNT_KEY.getName());
                 setCountPresent(true);
             }
-            if (object.has(INDEX_KEY.k())) {
-                index = object.optInt(INDEX_KEY.k());
+            if (object.has(INDEX_KEY.getName())) {
+                index = object.optInt(INDEX_KEY.getName());
                 setIndexPresent(true);
             }
-            if (object.has(GROUPS_KEY.k())) {
+            if (object.has(GROUPS_KEY.getName())) {
                 // If the value is not an array, optJSONArray gives null. The length() call then
                 // throws, and the catch below rethrows it as ProtocolException.
-                JSONArray array = object.optJSONArray(GROUPS_KEY.k());
+                JSONArray array = object.optJSONArray(GROUPS_KEY.getName());
                 groups = new Vector(array.length());
                 for (int i = 0; i < array.length(); i++) {
                     JSONArray array1 = array.optJSONArray(i);
@@ -763,35 +763,35 @@ public class Profile6 implements Message3 {
                     groups.addElement(vector);
                 }
             }
-            if (object.has(TITLE_KEY.k())) {
-                title = object.optString(TITLE_KEY.k());
+            if (object.has(TITLE_KEY.getName())) {
+                title = object.optString(TITLE_KEY.getName());
             }
-            if (object.has(SUBTITLE_KEY.k())) {
-                subtitle = object.optString(SUBTITLE_KEY.k());
+            if (object.has(SUBTITLE_KEY.getName())) {
+                subtitle = object.optString(SUBTITLE_KEY.getName());
             }
-            if (object.has(URL_KEY.k())) {
-                url = object.optString(URL_KEY.k());
+            if (object.has(URL_KEY.getName())) {
+                url = object.optString(URL_KEY.getName());
             }
-            if (object.has(EMAIL_KEY.k())) {
-                email = object.optString(EMAIL_KEY.k());
+            if (object.has(EMAIL_KEY.getName())) {
+                email = object.optString(EMAIL_KEY.getName());
             }
-            if (object.has(PHONE_KEY.k())) {
-                phone = object.optString(PHONE_KEY.k());
+            if (object.has(PHONE_KEY.getName())) {
+                phone = object.optString(PHONE_KEY.getName());
             }
-            if (object.has(NOTE_KEY.k())) {
-                note = object.optString(NOTE_KEY.k());
+            if (object.has(NOTE_KEY.getName())) {
+                note = object.optString(NOTE_KEY.getName());
             }
-            if (object.has(VISIBLE_KEY.k())) {
-                visible = object.optBoolean(VISIBLE_KEY.k());
+            if (object.has(VISIBLE_KEY.getName())) {
+                visible = object.optBoolean(VISIBLE_KEY.getName());
                 setVisiblePresent(true);
             }
-            if (object.has(LOCKED_KEY.k())) {
-                locked = object.optBoolean(LOCKED_KEY.k());
+            if (object.has(LOCKED_KEY.getName())) {
+                locked = object.optBoolean(LOCKED_KEY.getName());
                 setLockedPresent(true);
             }
-            if (object.has(DETAIL_KEY.k())) {
+            if (object.has(DETAIL_KEY.getName())) {
                 detail = new FlagSettings();
-                detail.fromJson(object.optJSONObject(DETAIL_KEY.k()));
+                detail.fromJson(object.optJSONObject(DETAIL_KEY.getName()));
             }
         } catch (Exception exception) {
             throw new ProtocolException(exception);

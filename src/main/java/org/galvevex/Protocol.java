@@ -186,24 +186,4 @@ public class Protocol {
       throw new ProtocolException(e);
     }
   }
-
-  // Other spellings the records use for the operations above
-
-  public int readInt() throws ProtocolException { return readI32(); }
-  public void writeInt(int value) throws ProtocolException { writeI32(value); }
-  public int readInt32() throws ProtocolException { return readI32(); }
-  public void writeInt32(int value) throws ProtocolException { writeI32(value); }
-  public long readLong() throws ProtocolException { return readI64(); }
-  public void writeLong(long value) throws ProtocolException { writeI64(value); }
-  public boolean readBoolean() throws ProtocolException { return readBool(); }
-  public FieldDescriptor readField() throws ProtocolException { return readFieldBegin(); }
-  public void writeStop() throws ProtocolException { writeFieldStop(); }
-
-  // The write(..) overloads of SyncAccount, SyncConfig and SyncRecord
-  public void write(StructDesc struct) throws ProtocolException { writeStructBegin(struct); }
-  public void write(FieldDescriptor field) throws ProtocolException { writeFieldBegin(field); }
-  public void write(String value) throws ProtocolException { writeString(value); }
-  public void write(boolean value) throws ProtocolException { writeBool(value); }
-  public void write(long value) throws ProtocolException { writeI64(value); }
-  public void write(ListHeader list) throws ProtocolException { writeListBegin(list); }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * A message whose string fields count as absent while null and whose numeric fields carry a flag
  * in the presence array. It can be read from and written to a Protocol stream, and converted to
  * and from a JSONObject. Every form takes the same field ids and the same keys, which come from
- * the descriptors' name().
+ * the descriptors' getName().
  */
 public class RecordPayload implements Message3 {
 	
@@ -509,207 +509,207 @@ public class RecordPayload implements Message3 {
     prepare();
     try {
       // has() is true even when the value is JSON null.
-      if (input.has(FIELD_1.name())) {
+      if (input.has(FIELD_1.getName())) {
         // optString stores a non-string value as its text form. For a JSON null it stores its
         // default rather than Java null, so hasField1 turns true.
-        this.field1 = input.optString(FIELD_1.name());
+        this.field1 = input.optString(FIELD_1.getName());
       }
-      if (input.has(FIELD_2.name())) {
-        this.field2 = input.optString(FIELD_2.name());
+      if (input.has(FIELD_2.getName())) {
+        this.field2 = input.optString(FIELD_2.getName());
       }
-      if (input.has(FIELD_3.name())) {
-        this.field3 = input.optString(FIELD_3.name());
+      if (input.has(FIELD_3.getName())) {
+        this.field3 = input.optString(FIELD_3.getName());
       }
-      if (input.has(FIELD_4.name())) {
+      if (input.has(FIELD_4.getName())) {
         // A value that optInt cannot convert yields 0, and the presence flag is set regardless.
-        this.field4 = input.optInt(FIELD_4.name());
+        this.field4 = input.optInt(FIELD_4.getName());
         this.setPresent4(true);
       }
-      if (input.has(FIELD_5.name())) {
-        this.field5 = input.optString(FIELD_5.name());
+      if (input.has(FIELD_5.getName())) {
+        this.field5 = input.optString(FIELD_5.getName());
       }
-      if (input.has(FIELD_6.name())) {
-        this.field6 = input.optInt(FIELD_6.name());
+      if (input.has(FIELD_6.getName())) {
+        this.field6 = input.optInt(FIELD_6.getName());
         this.setPresent6(true);
       }
-      if (input.has(FIELD_7.name())) {
-        this.field7 = input.optString(FIELD_7.name());
+      if (input.has(FIELD_7.getName())) {
+        this.field7 = input.optString(FIELD_7.getName());
       }
-      if (input.has(FIELD_8.name())) {
+      if (input.has(FIELD_8.getName())) {
         // optLong yields 0 for a value it cannot convert. The flag is still set, so 0 then reads
         // as a received value.
-        this.field8 = input.optLong(FIELD_8.name());
+        this.field8 = input.optLong(FIELD_8.getName());
         this.setPresent8(true);
       }
-      if (input.has(FIELD_9.name())) {
-        this.field9 = input.optLong(FIELD_9.name());
+      if (input.has(FIELD_9.getName())) {
+        this.field9 = input.optLong(FIELD_9.getName());
         this.setPresent9(true);
       }
-      if (input.has(FIELD_10.name())) {
-        this.field10 = input.optString(FIELD_10.name());
+      if (input.has(FIELD_10.getName())) {
+        this.field10 = input.optString(FIELD_10.getName());
       }
-      if (input.has(FIELD_12.name())) {
-        this.field12 = input.optInt(FIELD_12.name());
+      if (input.has(FIELD_12.getName())) {
+        this.field12 = input.optInt(FIELD_12.getName());
         this.setPresent12(true);
       }
-      if (input.has(FIELD_13.name())) {
-        this.field13 = input.optString(FIELD_13.name());
+      if (input.has(FIELD_13.getName())) {
+        this.field13 = input.optString(FIELD_13.getName());
       }
-      if (input.has(FIELD_14.name())) {
-        this.field14 = input.optLong(FIELD_14.name());
+      if (input.has(FIELD_14.getName())) {
+        this.field14 = input.optLong(FIELD_14.getName());
         this.setPresent14(true);
       }
-      if (input.has(FIELD_15.name())) {
-        this.field15 = input.optLong(FIELD_15.name());
+      if (input.has(FIELD_15.getName())) {
+        this.field15 = input.optLong(FIELD_15.getName());
         this.setPresent15(true);
       }
-      if (input.has(FIELD_20.name())) {
-        this.field20 = input.optString(FIELD_20.name());
+      if (input.has(FIELD_20.getName())) {
+        this.field20 = input.optString(FIELD_20.getName());
       }
-      if (input.has(FIELD_21.name())) {
-        this.field21 = input.optString(FIELD_21.name());
+      if (input.has(FIELD_21.getName())) {
+        this.field21 = input.optString(FIELD_21.getName());
       }
-      if (input.has(FIELD_22.name())) {
-        this.field22 = input.optString(FIELD_22.name());
+      if (input.has(FIELD_22.getName())) {
+        this.field22 = input.optString(FIELD_22.getName());
       }
-      if (input.has(FIELD_23.name())) {
-        this.field23 = input.optString(FIELD_23.name());
+      if (input.has(FIELD_23.getName())) {
+        this.field23 = input.optString(FIELD_23.getName());
       }
-      if (input.has(FIELD_24.name())) {
-        this.field24 = input.optString(FIELD_24.name());
+      if (input.has(FIELD_24.getName())) {
+        this.field24 = input.optString(FIELD_24.getName());
       }
-      if (input.has(FIELD_25.name())) {
-        this.field25 = input.optString(FIELD_25.name());
+      if (input.has(FIELD_25.getName())) {
+        this.field25 = input.optString(FIELD_25.getName());
       }
-      if (input.has(FIELD_26.name())) {
-        this.field26 = input.optInt(FIELD_26.name());
+      if (input.has(FIELD_26.getName())) {
+        this.field26 = input.optInt(FIELD_26.getName());
         this.setPresent26(true);
       }
-      if (input.has(FIELD_27.name())) {
-        this.field27 = input.optString(FIELD_27.name());
+      if (input.has(FIELD_27.getName())) {
+        this.field27 = input.optString(FIELD_27.getName());
       }
-      if (input.has(FIELD_28.name())) {
-        this.field28 = input.optString(FIELD_28.name());
+      if (input.has(FIELD_28.getName())) {
+        this.field28 = input.optString(FIELD_28.getName());
       }
-      if (input.has(FIELD_29.name())) {
-        this.field29 = input.optString(FIELD_29.name());
+      if (input.has(FIELD_29.getName())) {
+        this.field29 = input.optString(FIELD_29.getName());
       }
-      if (input.has(FIELD_30.name())) {
-        this.field30 = input.optString(FIELD_30.name());
+      if (input.has(FIELD_30.getName())) {
+        this.field30 = input.optString(FIELD_30.getName());
       }
-      if (input.has(FIELD_31.name())) {
-        this.field31 = input.optInt(FIELD_31.name());
+      if (input.has(FIELD_31.getName())) {
+        this.field31 = input.optInt(FIELD_31.getName());
         this.setPresent31(true);
       }
-      if (input.has(FIELD_32.name())) {
-        this.field32 = input.optInt(FIELD_32.name());
+      if (input.has(FIELD_32.getName())) {
+        this.field32 = input.optInt(FIELD_32.getName());
         this.setPresent32(true);
       }
-      if (input.has(FIELD_33.name())) {
-        this.field33 = input.optString(FIELD_33.name());
+      if (input.has(FIELD_33.getName())) {
+        this.field33 = input.optString(FIELD_33.getName());
       }
-      if (input.has(FIELD_35.name())) {
-        this.field35 = input.optString(FIELD_35.name());
+      if (input.has(FIELD_35.getName())) {
+        this.field35 = input.optString(FIELD_35.getName());
       }
-      if (input.has(FIELD_36.name())) {
-        this.field36 = input.optString(FIELD_36.name());
+      if (input.has(FIELD_36.getName())) {
+        this.field36 = input.optString(FIELD_36.getName());
       }
-      if (input.has(FIELD_37.name())) {
-        this.field37 = input.optString(FIELD_37.name());
+      if (input.has(FIELD_37.getName())) {
+        this.field37 = input.optString(FIELD_37.getName());
       }
-      if (input.has(FIELD_38.name())) {
-        this.field38 = input.optString(FIELD_38.name());
+      if (input.has(FIELD_38.getName())) {
+        this.field38 = input.optString(FIELD_38.getName());
       }
-      if (input.has(FIELD_39.name())) {
-        this.field39 = input.optString(FIELD_39.name());
+      if (input.has(FIELD_39.getName())) {
+        this.field39 = input.optString(FIELD_39.getName());
       }
-      if (input.has(FIELD_40.name())) {
-        this.field40 = input.optString(FIELD_40.name());
+      if (input.has(FIELD_40.getName())) {
+        this.field40 = input.optString(FIELD_40.getName());
       }
-      if (input.has(FIELD_41.name())) {
-        this.field41 = input.optString(FIELD_41.name());
+      if (input.has(FIELD_41.getName())) {
+        this.field41 = input.optString(FIELD_41.getName());
       }
-      if (input.has(FIELD_42.name())) {
-        this.field42 = input.optString(FIELD_42.name());
+      if (input.has(FIELD_42.getName())) {
+        this.field42 = input.optString(FIELD_42.getName());
       }
-      if (input.has(FIELD_43.name())) {
-        this.field43 = input.optString(FIELD_43.name());
+      if (input.has(FIELD_43.getName())) {
+        this.field43 = input.optString(FIELD_43.getName());
       }
-      if (input.has(FIELD_44.name())) {
-        this.field44 = input.optString(FIELD_44.name());
+      if (input.has(FIELD_44.getName())) {
+        this.field44 = input.optString(FIELD_44.getName());
       }
-      if (input.has(FIELD_45.name())) {
+      if (input.has(FIELD_45.getName())) {
         // optDouble yields NaN for a value it cannot convert. A stored NaN later makes
         // contentEquals false, even when comparing an object with itself, and makes toJson throw.
-        this.field45 = input.optDouble(FIELD_45.name());
+        this.field45 = input.optDouble(FIELD_45.getName());
         this.setPresent45(true);
       }
-      if (input.has(FIELD_46.name())) {
-        this.field46 = input.optDouble(FIELD_46.name());
+      if (input.has(FIELD_46.getName())) {
+        this.field46 = input.optDouble(FIELD_46.getName());
         this.setPresent46(true);
       }
-      if (input.has(FIELD_47.name())) {
-        this.field47 = input.optString(FIELD_47.name());
+      if (input.has(FIELD_47.getName())) {
+        this.field47 = input.optString(FIELD_47.getName());
       }
-      if (input.has(FIELD_60.name())) {
-        this.field60 = input.optInt(FIELD_60.name());
+      if (input.has(FIELD_60.getName())) {
+        this.field60 = input.optInt(FIELD_60.getName());
         this.setPresent60(true);
       }
-      if (input.has(FIELD_61.name())) {
-        this.field61 = input.optString(FIELD_61.name());
+      if (input.has(FIELD_61.getName())) {
+        this.field61 = input.optString(FIELD_61.getName());
       }
-      if (input.has(FIELD_62.name())) {
-        this.field62 = input.optInt(FIELD_62.name());
+      if (input.has(FIELD_62.getName())) {
+        this.field62 = input.optInt(FIELD_62.getName());
         this.setPresent62(true);
       }
-      if (input.has(FIELD_63.name())) {
-        this.field63 = input.optInt(FIELD_63.name());
+      if (input.has(FIELD_63.getName())) {
+        this.field63 = input.optInt(FIELD_63.getName());
         this.setPresent63(true);
       }
-      if (input.has(FIELD_64.name())) {
-        this.field64 = input.optInt(FIELD_64.name());
+      if (input.has(FIELD_64.getName())) {
+        this.field64 = input.optInt(FIELD_64.getName());
         this.setPresent64(true);
       }
-      if (input.has(FIELD_65.name())) {
-        this.field65 = input.optInt(FIELD_65.name());
+      if (input.has(FIELD_65.getName())) {
+        this.field65 = input.optInt(FIELD_65.getName());
         this.setPresent65(true);
       }
-      if (input.has(FIELD_66.name())) {
-        this.field66 = input.optInt(FIELD_66.name());
+      if (input.has(FIELD_66.getName())) {
+        this.field66 = input.optInt(FIELD_66.getName());
         this.setPresent66(true);
       }
-      if (input.has(FIELD_67.name())) {
-        this.field67 = input.optInt(FIELD_67.name());
+      if (input.has(FIELD_67.getName())) {
+        this.field67 = input.optInt(FIELD_67.getName());
         this.setPresent67(true);
       }
-      if (input.has(FIELD_68.name())) {
-        this.field68 = input.optInt(FIELD_68.name());
+      if (input.has(FIELD_68.getName())) {
+        this.field68 = input.optInt(FIELD_68.getName());
         this.setPresent68(true);
       }
-      if (input.has(FIELD_80.name())) {
-        this.field80 = input.optInt(FIELD_80.name());
+      if (input.has(FIELD_80.getName())) {
+        this.field80 = input.optInt(FIELD_80.getName());
         this.setPresent80(true);
       }
-      if (input.has(FIELD_81.name())) {
-        this.field81 = input.optString(FIELD_81.name());
+      if (input.has(FIELD_81.getName())) {
+        this.field81 = input.optString(FIELD_81.getName());
       }
-      if (input.has(FIELD_82.name())) {
-        this.field82 = input.optString(FIELD_82.name());
+      if (input.has(FIELD_82.getName())) {
+        this.field82 = input.optString(FIELD_82.getName());
       }
-      if (input.has(FIELD_90.name())) {
-        this.field90 = input.optString(FIELD_90.name());
+      if (input.has(FIELD_90.getName())) {
+        this.field90 = input.optString(FIELD_90.getName());
       }
-      if (input.has(FIELD_91.name())) {
-        this.field91 = input.optInt(FIELD_91.name());
+      if (input.has(FIELD_91.getName())) {
+        this.field91 = input.optInt(FIELD_91.getName());
         // Of all the numeric fields, only field91's flag changes later output. Setting it here
         // makes toJson and write emit the field.
         this.setPresent91(true);
       }
-      if (input.has(FIELD_92.name())) {
-        this.field92 = input.optString(FIELD_92.name());
+      if (input.has(FIELD_92.getName())) {
+        this.field92 = input.optString(FIELD_92.getName());
       }
-      if (input.has(FIELD_100.name())) {
-        this.field100 = input.optInt(FIELD_100.name());
+      if (input.has(FIELD_100.getName())) {
+        this.field100 = input.optInt(FIELD_100.getName());
         this.setPresent100(true);
       }
     } catch (Exception ex) {
@@ -1461,193 +1461,193 @@ public class RecordPayload implements Message3 {
     try {
       if (field1 != null) {
         String tmp = this.field1;
-        output.put(FIELD_1.name(), tmp);
+        output.put(FIELD_1.getName(), tmp);
       }
       if (field2 != null) {
         String tmp = this.field2;
-        output.put(FIELD_2.name(), tmp);
+        output.put(FIELD_2.getName(), tmp);
       }
       if (field3 != null) {
         String tmp = this.field3;
-        output.put(FIELD_3.name(), tmp);
+        output.put(FIELD_3.getName(), tmp);
       }
       // Written even if field4 was never set, so a round trip through fromJson turns every such
       // field into a present 0.
       Integer tmp = this.field4;
-      output.put(FIELD_4.name(), tmp);
+      output.put(FIELD_4.getName(), tmp);
       if (field5 != null) {
         String tmp0 = this.field5;
-        output.put(FIELD_5.name(), tmp0);
+        output.put(FIELD_5.getName(), tmp0);
       }
       Integer tmp0 = this.field6;
-      output.put(FIELD_6.name(), tmp0);
+      output.put(FIELD_6.getName(), tmp0);
       if (field7 != null) {
         String tmp1 = this.field7;
-        output.put(FIELD_7.name(), tmp1);
+        output.put(FIELD_7.getName(), tmp1);
       }
       Long tmp1 = this.field8;
-      output.put(FIELD_8.name(), tmp1);
+      output.put(FIELD_8.getName(), tmp1);
       Long tmp2 = this.field9;
-      output.put(FIELD_9.name(), tmp2);
+      output.put(FIELD_9.getName(), tmp2);
       if (field10 != null) {
         String tmp3 = this.field10;
-        output.put(FIELD_10.name(), tmp3);
+        output.put(FIELD_10.getName(), tmp3);
       }
       Integer tmp3 = this.field12;
-      output.put(FIELD_12.name(), tmp3);
+      output.put(FIELD_12.getName(), tmp3);
       if (field13 != null) {
         String tmp4 = this.field13;
-        output.put(FIELD_13.name(), tmp4);
+        output.put(FIELD_13.getName(), tmp4);
       }
       Long tmp4 = this.field14;
-      output.put(FIELD_14.name(), tmp4);
+      output.put(FIELD_14.getName(), tmp4);
       Long tmp5 = this.field15;
-      output.put(FIELD_15.name(), tmp5);
+      output.put(FIELD_15.getName(), tmp5);
       if (field20 != null) {
         String tmp6 = this.field20;
-        output.put(FIELD_20.name(), tmp6);
+        output.put(FIELD_20.getName(), tmp6);
       }
       if (field21 != null) {
         String tmp7 = this.field21;
-        output.put(FIELD_21.name(), tmp7);
+        output.put(FIELD_21.getName(), tmp7);
       }
       if (field22 != null) {
         String tmp8 = this.field22;
-        output.put(FIELD_22.name(), tmp8);
+        output.put(FIELD_22.getName(), tmp8);
       }
       if (field23 != null) {
         String tmp9 = this.field23;
-        output.put(FIELD_23.name(), tmp9);
+        output.put(FIELD_23.getName(), tmp9);
       }
       if (field24 != null) {
         String tmp10 = this.field24;
-        output.put(FIELD_24.name(), tmp10);
+        output.put(FIELD_24.getName(), tmp10);
       }
       if (field25 != null) {
         String tmp11 = this.field25;
-        output.put(FIELD_25.name(), tmp11);
+        output.put(FIELD_25.getName(), tmp11);
       }
       Integer tmp12 = this.field26;
-      output.put(FIELD_26.name(), tmp12);
+      output.put(FIELD_26.getName(), tmp12);
       if (field27 != null) {
         String tmp13 = this.field27;
-        output.put(FIELD_27.name(), tmp13);
+        output.put(FIELD_27.getName(), tmp13);
       }
       if (field28 != null) {
         String tmp14 = this.field28;
-        output.put(FIELD_28.name(), tmp14);
+        output.put(FIELD_28.getName(), tmp14);
       }
       if (field29 != null) {
         String tmp15 = this.field29;
-        output.put(FIELD_29.name(), tmp15);
+        output.put(FIELD_29.getName(), tmp15);
       }
       if (field30 != null) {
         String tmp16 = this.field30;
-        output.put(FIELD_30.name(), tmp16);
+        output.put(FIELD_30.getName(), tmp16);
       }
       Integer tmp16 = this.field31;
-      output.put(FIELD_31.name(), tmp16);
+      output.put(FIELD_31.getName(), tmp16);
       Integer tmp17 = this.field32;
-      output.put(FIELD_32.name(), tmp17);
+      output.put(FIELD_32.getName(), tmp17);
       if (field33 != null) {
         String tmp18 = this.field33;
-        output.put(FIELD_33.name(), tmp18);
+        output.put(FIELD_33.getName(), tmp18);
       }
       if (field35 != null) {
         String tmp19 = this.field35;
-        output.put(FIELD_35.name(), tmp19);
+        output.put(FIELD_35.getName(), tmp19);
       }
       if (field36 != null) {
         String tmp20 = this.field36;
-        output.put(FIELD_36.name(), tmp20);
+        output.put(FIELD_36.getName(), tmp20);
       }
       if (field37 != null) {
         String tmp21 = this.field37;
-        output.put(FIELD_37.name(), tmp21);
+        output.put(FIELD_37.getName(), tmp21);
       }
       if (field38 != null) {
         String tmp22 = this.field38;
-        output.put(FIELD_38.name(), tmp22);
+        output.put(FIELD_38.getName(), tmp22);
       }
       if (field39 != null) {
         String tmp23 = this.field39;
-        output.put(FIELD_39.name(), tmp23);
+        output.put(FIELD_39.getName(), tmp23);
       }
       if (field40 != null) {
         String tmp24 = this.field40;
-        output.put(FIELD_40.name(), tmp24);
+        output.put(FIELD_40.getName(), tmp24);
       }
       if (field41 != null) {
         String tmp25 = this.field41;
-        output.put(FIELD_41.name(), tmp25);
+        output.put(FIELD_41.getName(), tmp25);
       }
       if (field42 != null) {
         String tmp26 = this.field42;
-        output.put(FIELD_42.name(), tmp26);
+        output.put(FIELD_42.getName(), tmp26);
       }
       if (field43 != null) {
         String tmp27 = this.field43;
-        output.put(FIELD_43.name(), tmp27);
+        output.put(FIELD_43.getName(), tmp27);
       }
       if (field44 != null) {
         String tmp28 = this.field44;
-        output.put(FIELD_44.name(), tmp28);
+        output.put(FIELD_44.getName(), tmp28);
       }
       // JSONObject.put rejects NaN and infinite doubles. A non-finite field45 or field46 makes the
       // whole call fail with ProtocolException, and output is left holding the keys put so far.
       Double tmp28 = this.field45;
-      output.put(FIELD_45.name(), tmp28);
+      output.put(FIELD_45.getName(), tmp28);
       Double tmp29 = this.field46;
-      output.put(FIELD_46.name(), tmp29);
+      output.put(FIELD_46.getName(), tmp29);
       if (field47 != null) {
         String tmp30 = this.field47;
-        output.put(FIELD_47.name(), tmp30);
+        output.put(FIELD_47.getName(), tmp30);
       }
       Integer tmp30 = this.field60;
-      output.put(FIELD_60.name(), tmp30);
+      output.put(FIELD_60.getName(), tmp30);
       if (field61 != null) {
         String tmp31 = this.field61;
-        output.put(FIELD_61.name(), tmp31);
+        output.put(FIELD_61.getName(), tmp31);
       }
       Integer tmp31 = this.field62;
-      output.put(FIELD_62.name(), tmp31);
+      output.put(FIELD_62.getName(), tmp31);
       Integer tmp32 = this.field63;
-      output.put(FIELD_63.name(), tmp32);
+      output.put(FIELD_63.getName(), tmp32);
       Integer tmp33 = this.field64;
-      output.put(FIELD_64.name(), tmp33);
+      output.put(FIELD_64.getName(), tmp33);
       Integer tmp34 = this.field65;
-      output.put(FIELD_65.name(), tmp34);
+      output.put(FIELD_65.getName(), tmp34);
       Integer tmp35 = this.field66;
-      output.put(FIELD_66.name(), tmp35);
+      output.put(FIELD_66.getName(), tmp35);
       Integer tmp36 = this.field67;
-      output.put(FIELD_67.name(), tmp36);
+      output.put(FIELD_67.getName(), tmp36);
       Integer tmp37 = this.field68;
-      output.put(FIELD_68.name(), tmp37);
+      output.put(FIELD_68.getName(), tmp37);
       Integer tmp38 = this.field80;
-      output.put(FIELD_80.name(), tmp38);
+      output.put(FIELD_80.getName(), tmp38);
       if (field81 != null) {
         String tmp39 = this.field81;
-        output.put(FIELD_81.name(), tmp39);
+        output.put(FIELD_81.getName(), tmp39);
       }
       if (field82 != null) {
         String tmp40 = this.field82;
-        output.put(FIELD_82.name(), tmp40);
+        output.put(FIELD_82.getName(), tmp40);
       }
       if (field90 != null) {
         String tmp41 = this.field90;
-        output.put(FIELD_90.name(), tmp41);
+        output.put(FIELD_90.getName(), tmp41);
       }
       // Omitted while the flag is clear, which matches how fromJson and read set that flag.
       if (isPresent91()) {
         Integer tmp41 = this.field91;
-        output.put(FIELD_91.name(), tmp41);
+        output.put(FIELD_91.getName(), tmp41);
       }
       if (field92 != null) {
         String tmp42 = this.field92;
-        output.put(FIELD_92.name(), tmp42);
+        output.put(FIELD_92.getName(), tmp42);
       }
       Integer tmp42 = this.field100;
-      output.put(FIELD_100.name(), tmp42);
+      output.put(FIELD_100.getName(), tmp42);
     } catch (Exception ex) {
       // Any failure, including put's rejection of a non-finite double, reaches the caller as
       // ProtocolException.

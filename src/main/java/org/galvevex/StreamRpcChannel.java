@@ -24,7 +24,7 @@ public class StreamRpcChannel implements RpcChannel {
       // The response is read back from the same stream. Any failure, including bad JSON, leaves as
       // a ProtocolException.
       StreamCopier.copy(stream, byteBuffer);
-      String responseJsonString = new String(byteBuffer.toByteArray(), 0, byteBuffer.size(), "utf-8");
+      String responseJsonString = new String(byteBuffer.toByteArray(), 0, byteBuffer.length(), "utf-8");
       JSONObject responseJsonObject = new JSONObject(responseJsonString);
       NamedCount response = new NamedCount();
       response.fromJson(responseJsonObject);

@@ -137,70 +137,70 @@ public class SyncAccount implements Message3 {
             {
                     p2.readStructBegin();
                     for (;;) {
-                            FieldDescriptor __fldDsc = p2.readField();
+                            FieldDescriptor __fldDsc = p2.readFieldBegin();
                             // Only a descriptor with wire type 0 ends the loop. write ends the
                             // struct with writeStop for it to stop on.
-                            if (__fldDsc.wireType == (byte) 0) {
+                            if (__fldDsc.type == (byte) 0) {
                                     break;
                             }
                             // Fields are dispatched by number, so they may arrive in any order. A
                             // repeated number overwrites the earlier value.
-                            switch (__fldDsc.fieldNumber) {
+                            switch (__fldDsc.id) {
                             case ((short) 1):
-                                    if (__fldDsc.wireType == (byte) 11) {
+                                    if (__fldDsc.type == (byte) 11) {
                                             code = (String) p2.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 2):
-                                    if (__fldDsc.wireType == (byte) 11) {
+                                    if (__fldDsc.type == (byte) 11) {
                                             label = (String) p2.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 3):
                                     // A field 3 sent with any other wire type is skipped, leaving
                                     // both active and its flag unchanged.
-                                    if (__fldDsc.wireType == (byte) 2) {
-                                            active = (boolean) p2.readBoolean();
+                                    if (__fldDsc.type == (byte) 2) {
+                                            active = (boolean) p2.readBool();
                                             setActiveSet (true);
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 4):
-                                    if (__fldDsc.wireType == (byte) 11) {
+                                    if (__fldDsc.type == (byte) 11) {
                                             region = (String) p2.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 5):
-                                    if (__fldDsc.wireType == (byte) 11) {
+                                    if (__fldDsc.type == (byte) 11) {
                                             host = (String) p2.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 6):
-                                    if (__fldDsc.wireType == (byte) 11) {
+                                    if (__fldDsc.type == (byte) 11) {
                                             path = (String) p2.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p2, __fldDsc.type);
                                     }
                                     break;
                             default:
                                     // Unknown field numbers are skipped, so input carrying extra
                                     // fields still decodes.
-                                    ProtocolUtil.skip(p2, __fldDsc.wireType);
+                                    ProtocolUtil.skip(p2, __fldDsc.type);
                             }
                             // Every field, skipped or not, is closed here before the next
                             // descriptor is read.
@@ -325,40 +325,40 @@ public class SyncAccount implements Message3 {
                     reset();
                     // Fields go out in ascending number order, 1 to 6. read accepts any order,
                     // but the stop marker must come last.
-                    p2.write(emptyValue);
+                    p2.writeStructBegin(emptyValue);
                     if ((code != null)) {
-                            p2.write(codeField);
-                            p2.write(code);
+                            p2.writeFieldBegin(codeField);
+                            p2.writeString(code);
                             p2.writeFieldEnd();
                     }
                     if ((label != null)) {
-                            p2.write(labelField);
-                            p2.write(label);
+                            p2.writeFieldBegin(labelField);
+                            p2.writeString(label);
                             p2.writeFieldEnd();
                     }
                     // Written unconditionally, so a reader of this output always sees field 3 and
                     // sets its flag.
-                    p2.write(activeField);
-                    p2.write(active);
+                    p2.writeFieldBegin(activeField);
+                    p2.writeBool(active);
                     p2.writeFieldEnd();
                     if ((region != null)) {
-                            p2.write(regionField);
-                            p2.write(region);
+                            p2.writeFieldBegin(regionField);
+                            p2.writeString(region);
                             p2.writeFieldEnd();
                     }
                     if ((host != null)) {
-                            p2.write(hostField);
-                            p2.write(host);
+                            p2.writeFieldBegin(hostField);
+                            p2.writeString(host);
                             p2.writeFieldEnd();
                     }
                     if ((path != null)) {
-                            p2.write(pathField);
-                            p2.write(path);
+                            p2.writeFieldBegin(pathField);
+                            p2.writeString(path);
                             p2.writeFieldEnd();
                     }
                     // writeStop must come before writeStructEnd, or read's loop has no
                     // terminating descriptor.
-                    p2.writeStop();
+                    p2.writeFieldStop();
                     p2.writeStructEnd();
             }
     }

@@ -151,36 +151,36 @@ public class SyncConfig implements Message3 {
             {
                     p1.readStructBegin();
                     for (;;) {
-                            FieldDescriptor __fldDsc = p1.readField();
+                            FieldDescriptor __fldDsc = p1.readFieldBegin();
                             // Only a descriptor with wire type 0 ends the loop. write closes
                             // every struct with writeStop for this loop to stop on.
-                            if (__fldDsc.wireType == (byte) 0) {
+                            if (__fldDsc.type == (byte) 0) {
                                     break;
                             }
                             // Fields are dispatched by number, so the order they arrive in does
                             // not matter.
-                            switch (__fldDsc.fieldNumber) {
+                            switch (__fldDsc.id) {
                             case ((short) 1):
-                                    if (__fldDsc.wireType == (byte) 10) {
-                                            timeoutMillis = (long) p1.readLong();
+                                    if (__fldDsc.type == (byte) 10) {
+                                            timeoutMillis = (long) p1.readI64();
                                             setTimeoutSet (true);
                                     }
                                     else {
                                             // A known number with an unexpected wire type is
                                             // skipped, and the field keeps its prior value.
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 10):
-                                    if (__fldDsc.wireType == (byte) 11) {
+                                    if (__fldDsc.type == (byte) 11) {
                                             token = (String) p1.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 11):
-                                    if (__fldDsc.wireType == (byte) 15) {
+                                    if (__fldDsc.type == (byte) 15) {
                                             ListHeader listHdr1 = p1.readListBegin();
                                             // The header's size sets both the capacity and the
                                             // element count. The list is rebuilt, not appended to.
@@ -193,11 +193,11 @@ public class SyncConfig implements Message3 {
                                             p1.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 20):
-                                    if (__fldDsc.wireType == (byte) 15) {
+                                    if (__fldDsc.type == (byte) 15) {
                                             ListHeader listHdr1 = p1.readListBegin();
                                             records = new Vector(listHdr1.size);
                                             for (int j = 0; j < listHdr1.size; j++) {
@@ -208,13 +208,13 @@ public class SyncConfig implements Message3 {
                                             p1.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             // Unknown field numbers are skipped, so input carrying extra fields
                             // still decodes.
                             default:
-                                    ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                    ProtocolUtil.skip(p1, __fldDsc.type);
                             }
                             // Every field, skipped or not, is closed here before the next
                             // descriptor is read.
@@ -330,23 +330,23 @@ public class SyncConfig implements Message3 {
     public void write(Protocol p1) throws ProtocolException {
             {
                     reset();
-                    p1.write(emptyValue);
+                    p1.writeStructBegin(emptyValue);
                     // Fields go out as 1, 10, 11, 20. read accepts any order, but the stop
                     // marker must come last.
-                    p1.write(timeoutField);
-                    p1.write(timeoutMillis);
+                    p1.writeFieldBegin(timeoutField);
+                    p1.writeI64(timeoutMillis);
                     p1.writeFieldEnd();
                     if ((token != null)) {
-                            p1.write(tokenField);
-                            p1.write(token);
+                            p1.writeFieldBegin(tokenField);
+                            p1.writeString(token);
                             p1.writeFieldEnd();
                     }
                     if ((entries != null)) {
-                            p1.write(entriesField);
+                            p1.writeFieldBegin(entriesField);
                             // Element type 12 is used for lists whose elements write themselves
                             // with write. The size comes from the Vector at this moment, so the
                             // Vector must not change while it is being written.
-                            p1.write(new ListHeader((byte) 12, entries.size()));
+                            p1.writeListBegin(new ListHeader((byte) 12, entries.size()));
                             Enumeration e = entries.elements();
                             while (e.hasMoreElements()) {
                                     NamedList entry = (NamedList) e.nextElement();
@@ -356,8 +356,8 @@ public class SyncConfig implements Message3 {
                             p1.writeFieldEnd();
                     }
                     if ((records != null)) {
-                            p1.write(recordsField);
-                            p1.write(new ListHeader((byte) 12, records.size()));
+                            p1.writeFieldBegin(recordsField);
+                            p1.writeListBegin(new ListHeader((byte) 12, records.size()));
                             Enumeration e = records.elements();
                             while (e.hasMoreElements()) {
                                     SyncRecord record = (SyncRecord) e.nextElement();
@@ -368,7 +368,7 @@ public class SyncConfig implements Message3 {
                     }
                     // writeStop must come before writeStructEnd, or read's loop has no
                     // terminating descriptor.
-                    p1.writeStop();
+                    p1.writeFieldStop();
                     p1.writeStructEnd();
             }
     }

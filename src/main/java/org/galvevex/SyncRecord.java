@@ -30,7 +30,7 @@ public class SyncRecord implements Message3 {
     public static final FieldDescriptor labelsField = new FieldDescriptor("26BA78BE36AA64305B71EDFF1E2A7B13", (byte) 15, (short) 11, SharedCipher.getInstance());
     public static final FieldDescriptor noteField = new FieldDescriptor("97B07961E91F17BE0C333E9C42F26028", (byte) 11, (short) 12, SharedCipher.getInstance());
     /**
-     * The two timestamps use wire type 10 and are read with readLong.
+     * The two timestamps use wire type 10 and are read with readI64.
      */
     public static final FieldDescriptor createdField = new FieldDescriptor("65D797654B741D11DC769CCE5440DCAA", (byte) 10, (short) 13, SharedCipher.getInstance());
     public static final FieldDescriptor updatedField = new FieldDescriptor("A9013856180C16A1C2B968066EE08064", (byte) 10, (short) 14, SharedCipher.getInstance());
@@ -189,51 +189,51 @@ public class SyncRecord implements Message3 {
             {
                     p1.readStructBegin();
                     for (;;) {
-                            FieldDescriptor __fldDsc = p1.readField();
+                            FieldDescriptor __fldDsc = p1.readFieldBegin();
                             // Only a descriptor with wire type 0 ends the loop. write ends every
-                            // struct with writeStop for it to stop on.
-                            if (__fldDsc.wireType == (byte) 0) {
+                            // struct with writeFieldStop for it to stop on.
+                            if (__fldDsc.type == (byte) 0) {
                                     break;
                             }
                             // Fields are dispatched by number, so they may arrive in any order. A
                             // repeated number overwrites the earlier value.
-                            switch (__fldDsc.fieldNumber) {
+                            switch (__fldDsc.id) {
                             case ((short) 1):
-                                    if (__fldDsc.wireType == (byte) 11) {
+                                    if (__fldDsc.type == (byte) 11) {
                                             title = (String) p1.readString();
                                     }
                                     else {
                                             // A known number with an unexpected wire type is
                                             // skipped, and the field keeps its prior value.
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 2):
-                                    if (__fldDsc.wireType == (byte) 11) {
+                                    if (__fldDsc.type == (byte) 11) {
                                             subtitle = (String) p1.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 3):
-                                    if (__fldDsc.wireType == (byte) 11) {
+                                    if (__fldDsc.type == (byte) 11) {
                                             url = (String) p1.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 4):
-                                    if (__fldDsc.wireType == (byte) 11) {
+                                    if (__fldDsc.type == (byte) 11) {
                                             summary = (String) p1.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 10):
-                                    if (__fldDsc.wireType == (byte) 15) {
+                                    if (__fldDsc.type == (byte) 15) {
                                             ListHeader listHdr1 = p1.readListBegin();
                                             // The header's size sets the element count. Each
                                             // element is read with readString and stored as is,
@@ -246,11 +246,11 @@ public class SyncRecord implements Message3 {
                                             p1.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 11):
-                                    if (__fldDsc.wireType == (byte) 15) {
+                                    if (__fldDsc.type == (byte) 15) {
                                             ListHeader listHdr1 = p1.readListBegin();
                                             labels = new Vector(listHdr1.size);
                                             for (int j = 0; j < listHdr1.size; j++) {
@@ -260,42 +260,42 @@ public class SyncRecord implements Message3 {
                                             p1.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 12):
-                                    if (__fldDsc.wireType == (byte) 11) {
+                                    if (__fldDsc.type == (byte) 11) {
                                             note = (String) p1.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 13):
-                                    if (__fldDsc.wireType == (byte) 10) {
+                                    if (__fldDsc.type == (byte) 10) {
                                             // Reading field 13 in the expected type is what sets
                                             // flags[0]. A skipped mismatch leaves the flag
                                             // unchanged.
-                                            createdAt = (long) p1.readLong();
+                                            createdAt = (long) p1.readI64();
                                             setCreatedSet (true);
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             case ((short) 14):
-                                    if (__fldDsc.wireType == (byte) 10) {
-                                            updatedAt = (long) p1.readLong();
+                                    if (__fldDsc.type == (byte) 10) {
+                                            updatedAt = (long) p1.readI64();
                                             setUpdatedSet (true);
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                            ProtocolUtil.skip(p1, __fldDsc.type);
                                     }
                                     break;
                             default:
                                     // Unknown field numbers are skipped, so input carrying extra
                                     // fields still decodes.
-                                    ProtocolUtil.skip(p1, __fldDsc.wireType);
+                                    ProtocolUtil.skip(p1, __fldDsc.type);
                             }
                             // Every field, skipped or not, is closed here before the next
                             // descriptor is read.
@@ -463,68 +463,68 @@ public class SyncRecord implements Message3 {
                     reset();
                     // Fields go out in ascending number order: 1–4, 10–14. read accepts any
                     // order, but the stop marker must come last.
-                    p1.write(emptyValue);
+                    p1.writeStructBegin(emptyValue);
                     if ((title != null)) {
-                            p1.write(titleField);
-                            p1.write(title);
+                            p1.writeFieldBegin(titleField);
+                            p1.writeString(title);
                             p1.writeFieldEnd();
                     }
                     if ((subtitle != null)) {
-                            p1.write(subtitleField);
-                            p1.write(subtitle);
+                            p1.writeFieldBegin(subtitleField);
+                            p1.writeString(subtitle);
                             p1.writeFieldEnd();
                     }
                     if ((url != null)) {
-                            p1.write(urlField);
-                            p1.write(url);
+                            p1.writeFieldBegin(urlField);
+                            p1.writeString(url);
                             p1.writeFieldEnd();
                     }
                     if ((summary != null)) {
-                            p1.write(summaryField);
-                            p1.write(summary);
+                            p1.writeFieldBegin(summaryField);
+                            p1.writeString(summary);
                             p1.writeFieldEnd();
                     }
                     if ((tags != null)) {
-                            p1.write(tagsField);
+                            p1.writeFieldBegin(tagsField);
                             // The size is taken from the Vector now, so the Vector must not change
                             // while its elements are written. Every element must be a String, or
                             // the cast below throws ClassCastException.
-                            p1.write(new ListHeader((byte) 11, tags.size()));
+                            p1.writeListBegin(new ListHeader((byte) 11, tags.size()));
                             Enumeration e = tags.elements();
                             while (e.hasMoreElements()) {
                                     String tag = (String) e.nextElement();
-                                    p1.write(tag);
+                                    p1.writeString(tag);
                             }
                             p1.writeListEnd();
                             p1.writeFieldEnd();
                     }
                     if ((labels != null)) {
-                            p1.write(labelsField);
-                            p1.write(new ListHeader((byte) 11, labels.size()));
+                            p1.writeFieldBegin(labelsField);
+                            p1.writeListBegin(new ListHeader((byte) 11, labels.size()));
                             Enumeration e = labels.elements();
                             while (e.hasMoreElements()) {
                                     String label = (String) e.nextElement();
-                                    p1.write(label);
+                                    p1.writeString(label);
                             }
                             p1.writeListEnd();
                             p1.writeFieldEnd();
                     }
                     if ((note != null)) {
-                            p1.write(noteField);
-                            p1.write(note);
+                            p1.writeFieldBegin(noteField);
+                            p1.writeString(note);
                             p1.writeFieldEnd();
                     }
                     // Written unconditionally, so a reader of this output always sees fields 13
                     // and 14 and sets both flags.
-                    p1.write(createdField);
-                    p1.write(createdAt);
+                    p1.writeFieldBegin(createdField);
+                    p1.writeI64(createdAt);
                     p1.writeFieldEnd();
-                    p1.write(updatedField);
-                    p1.write(updatedAt);
+                    p1.writeFieldBegin(updatedField);
+                    p1.writeI64(updatedAt);
                     p1.writeFieldEnd();
-                    // writeStop must come before writeStructEnd, or read's loop has no
+                    // writeFieldStop must come before writeStructEnd, or read's loop has no
                     // terminating descriptor.
-                    p1.writeStop();
+                    p1.writeFieldStop();
                     p1.writeStructEnd();
             }
     }
