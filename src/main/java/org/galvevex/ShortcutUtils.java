@@ -15,6 +15,8 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.CalendarContract;
+import android.text.format.DateUtils;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -182,9 +184,9 @@ public class ShortcutUtils {
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N
                 && !Build.BRAND.equalsIgnoreCase(Strings.EXCLUDED_BRAND)
         ) {
-            type = 2005;
+            type = WindowManager.LayoutParams.TYPE_TOAST;
         } else {
-            type = 2003;
+            type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
         return type;
     }
@@ -299,11 +301,10 @@ public class ShortcutUtils {
                 UsageStatsManager usm = (UsageStatsManager) context.getSystemService(
                         Context.USAGE_STATS_SERVICE
                 );
-                final long MILLIS_IN_A_DAY = 86400000L;
                 long currentTimeMillis = System.currentTimeMillis();
                 List<UsageStats> usageStats = usm.queryUsageStats(
                         UsageStatsManager.INTERVAL_BEST,
-                        currentTimeMillis - MILLIS_IN_A_DAY,
+                        currentTimeMillis - DateUtils.DAY_IN_MILLIS,
                         currentTimeMillis
                 );
                 if (usageStats != null) {
@@ -666,9 +667,9 @@ public class ShortcutUtils {
         int type;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            type = 2005;
+            type = WindowManager.LayoutParams.TYPE_TOAST;
         } else {
-            type = 2003;
+            type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
         return type;
     }
@@ -696,11 +697,10 @@ public class ShortcutUtils {
         List<ShortcutItem> recent = new ArrayList<ShortcutItem>();
         try {
             final int maxCount = 12;
-            final int flags = 1;
             ActivityManager am = (ActivityManager) context.getSystemService(
                     Context.ACTIVITY_SERVICE
             );
-            List<ActivityManager.RecentTaskInfo> tasks = am.getRecentTasks(maxCount, flags);
+            List<ActivityManager.RecentTaskInfo> tasks = am.getRecentTasks(maxCount, ActivityManager.RECENT_WITH_EXCLUDED);
             if (tasks != null) {
                 String ownPackage = context.getPackageName();
                 for (ActivityManager.RecentTaskInfo taskInfo : tasks) {
