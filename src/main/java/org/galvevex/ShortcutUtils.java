@@ -32,7 +32,7 @@ import com.app.main.FallbackActivity;
 
 /**
  * Static helpers for the shortcut list. A shortcut's key is either one of the built-in keys below
- * or an app package name. Lookups such as findByPackage compare keys only, so both kinds share one
+ * or an app package name. Lookups such as findByKey compare keys only, so both kinds share one
  * namespace.
  */
 public class ShortcutUtils {
@@ -99,11 +99,11 @@ public class ShortcutUtils {
                 if (item == null) {
                     continue;
                 }
-                String packageName = item.getKey();
-                if (packageName == null) {
+                String key = item.getKey();
+                if (key == null) {
                     continue;
                 }
-                jsonArray.put(packageName);
+                jsonArray.put(key);
             }
             jsonString = jsonArray.toString();
         }
@@ -273,8 +273,8 @@ public class ShortcutUtils {
                 JSONArray jsonArray = new JSONArray(savedData);
                 final int count = jsonArray.length();
                 for (int i = 0; i < count; i++) {
-                    String packageName = jsonArray.optString(i);
-                    ShortcutItem item = findByPackage(allShortcuts, packageName);
+                    String key = jsonArray.optString(i);
+                    ShortcutItem item = findByKey(allShortcuts, key);
                     if (item != null) {
                         loaded.add(item);
                     }
@@ -317,10 +317,10 @@ public class ShortcutUtils {
                         String packageName = usage.getPackageName();
                         // The duplicate check runs against items already added, so each package
                         // appears once, at its most recent position.
-                        if (ownPackage.equals(packageName) || findByPackage(recent, packageName) != null) {
+                        if (ownPackage.equals(packageName) || findByKey(recent, packageName) != null) {
                             continue;
                         }
-                        ShortcutItem item = findByPackage(allShortcuts, packageName);
+                        ShortcutItem item = findByKey(allShortcuts, packageName);
                         if (item != null) {
                             recent.add(item);
                         }
@@ -365,7 +365,7 @@ public class ShortcutUtils {
     }
 
     /**
-     * Keeps the first item per key. Items with a null key are all kept, because findByPackage
+     * Keeps the first item per key. Items with a null key are all kept, because findByKey
      * never matches null. A null list throws.
      */
     public static List<ShortcutItem> removeDuplicates(final List<ShortcutItem> shortcuts) {
@@ -374,8 +374,8 @@ public class ShortcutUtils {
             if (shortcut == null) {
                 continue;
             }
-            String packageName = shortcut.getKey();
-            if (findByPackage(unique, packageName) == null) {
+            String key = shortcut.getKey();
+            if (findByKey(unique, key) == null) {
                 unique.add(shortcut);
             }
         }
@@ -409,7 +409,7 @@ public class ShortcutUtils {
         if (shortcuts != null && packages != null) {
             filtered = new ArrayList<ShortcutItem>(packages.size());
             for (String packageName : packages) {
-                ShortcutItem item = findByPackage(shortcuts, packageName);
+                ShortcutItem item = findByKey(shortcuts, packageName);
                 if (item != null) {
                     filtered.add(item);
                 }
@@ -435,20 +435,20 @@ public class ShortcutUtils {
     }
 
     /**
-     * Returns the first item whose key equals packageName. A null list or null name gives null.
+     * Returns the first item with this key. A null list or null key gives null.
      */
-    public static ShortcutItem findByPackage(
+    public static ShortcutItem findByKey(
                 final List<ShortcutItem> shortcuts,
-                final String packageName
+                final String key
     ) {
         ShortcutItem match = null;
-        if (shortcuts != null && packageName != null) {
+        if (shortcuts != null && key != null) {
             for (ShortcutItem item : shortcuts) {
                 if (item == null) {
                     continue;
                 }
-                String itemPackage = item.getKey();
-                if (packageName.equals(itemPackage)) {
+                String itemKey = item.getKey();
+                if (key.equals(itemKey)) {
                     match = item;
                     break;
                 }
@@ -497,70 +497,70 @@ public class ShortcutUtils {
                 final ShortcutItem shortcut,
                 final ToggleCallback toggleCallback
     ) {
-        final String packageName = shortcut.getKey();
-        if (ShortcutUtils.wifiKey.equals(packageName) && toggleCallback != null) {
+        final String key = shortcut.getKey();
+        if (ShortcutUtils.wifiKey.equals(key) && toggleCallback != null) {
             WifiIconBinder binder = new WifiIconBinder(icon);
             IconBinder.bind(icon, toggleCallback.observeState(), binder);
         }
-        if (ShortcutUtils.dataKey.equals(packageName)) {
+        if (ShortcutUtils.dataKey.equals(key)) {
         }
-        if (ShortcutUtils.ringerKey.equals(packageName)) {
+        if (ShortcutUtils.ringerKey.equals(key)) {
             IconBinder.bind(
                 icon,
                 SettingsHelper.observe(context),
                 new RingerIconBinder(icon, context)
             );
         }
-        if (ShortcutUtils.screenTimeoutKey.equals(packageName)) {
+        if (ShortcutUtils.screenTimeoutKey.equals(key)) {
             IconBinder.bind(
                 icon,
                 SettingsHelper.observe(context),
                 new ScreenTimeoutIconBinder(icon, context)
             );
         }
-        if (ShortcutUtils.brightnessKey.equals(packageName)) {
+        if (ShortcutUtils.brightnessKey.equals(key)) {
             IconBinder.bind(
                 icon,
                 SettingsHelper.observe(context),
                 new BrightnessIconBinder(icon, context)
             );
         }
-        if (ShortcutUtils.rotationKey.equals(packageName)) {
+        if (ShortcutUtils.rotationKey.equals(key)) {
             IconBinder.bind(
                 icon,
                 SettingsHelper.observe(context),
                 new RotationIconBinder(icon, context)
             );
         }
-        if (ShortcutUtils.locationKey.equals(packageName)) {
+        if (ShortcutUtils.locationKey.equals(key)) {
             IconBinder.bind(
                 icon,
                 SettingsHelper.observe(context),
                 new LocationIconBinder(icon, context)
             );
         }
-        if (ShortcutUtils.flashlightKey.equals(packageName)) {
+        if (ShortcutUtils.flashlightKey.equals(key)) {
             IconBinder.bind(
                 icon,
                 SettingsHelper.observe(context),
                 new FlashlightIconBinder(icon, context)
             );
         }
-        if (ShortcutUtils.brightnessLevelKey.equals(packageName)) {
+        if (ShortcutUtils.brightnessLevelKey.equals(key)) {
             IconBinder.bind(
                 icon,
                 SettingsHelper.observe(context),
                 new BrightnessLevelIconBinder(icon, context)
             );
         }
-        if (ShortcutUtils.airplaneKey.equals(packageName)) {
+        if (ShortcutUtils.airplaneKey.equals(key)) {
             IconBinder.bind(
                 icon,
                 SettingsHelper.observe(context),
                 new AirplaneIconBinder(icon, context)
             );
         }
-        if (ShortcutUtils.hotspotKey.equals(packageName)) {
+        if (ShortcutUtils.hotspotKey.equals(key)) {
             IconBinder.bind(
                 icon,
                 SettingsHelper.observe(context),
@@ -597,37 +597,37 @@ public class ShortcutUtils {
                 handled = true;
             }
         } else {
-            final String packageName = shortcut.getKey();
-            if (ShortcutUtils.wifiKey.equals(packageName)) {
+            final String key = shortcut.getKey();
+            if (ShortcutUtils.wifiKey.equals(key)) {
                 if (toggleCallback != null) {
                     toggleCallback.toggle();
                 }
             } else {
-                if (ShortcutUtils.dataKey.equals(packageName)) {
+                if (ShortcutUtils.dataKey.equals(key)) {
                     DeviceActions.toggleData(context);
                     handled = true;
-                } else if (ShortcutUtils.ringerKey.equals(packageName)) {
+                } else if (ShortcutUtils.ringerKey.equals(key)) {
                     // Any non-zero ringer state becomes 0, and 0 becomes 1.
                     boolean isActive = SettingsHelper.getRingerState(context) != 0;
                     SettingsHelper.setRingerState(context, isActive ? 0 : 1);
-                } else if (ShortcutUtils.screenTimeoutKey.equals(packageName)) {
+                } else if (ShortcutUtils.screenTimeoutKey.equals(key)) {
                     // screenTimeouts are in milliseconds: 30 s, 1, 2, 5 and 10 min, and 24 h.
                     SettingsHelper.cycleScreenTimeout(context, screenTimeouts);
-                } else if (ShortcutUtils.brightnessKey.equals(packageName)) {
+                } else if (ShortcutUtils.brightnessKey.equals(key)) {
                     SettingsHelper.cycleBrightness(context, brightnessSteps);
-                } else if (ShortcutUtils.rotationKey.equals(packageName)) {
+                } else if (ShortcutUtils.rotationKey.equals(key)) {
                     boolean enabled = !SettingsHelper.isRotationEnabled(context);
                     SettingsHelper.setRotationEnabled(context, enabled);
-                } else if (ShortcutUtils.locationKey.equals(packageName)) {
+                } else if (ShortcutUtils.locationKey.equals(key)) {
                     boolean enabled = !SettingsHelper.isLocationEnabled(context);
                     SettingsHelper.setLocationEnabled(context, enabled);
-                } else if (ShortcutUtils.flashlightKey.equals(packageName)) {
+                } else if (ShortcutUtils.flashlightKey.equals(key)) {
                     SettingsHelper.toggleFlashlight(context);
-                } else if (ShortcutUtils.brightnessLevelKey.equals(packageName)) {
+                } else if (ShortcutUtils.brightnessLevelKey.equals(key)) {
                     float currentLevel = SettingsHelper.getBrightnessValue(context);
                     float nextLevel = SettingsHelper.nextLevel(brightnessLevels, currentLevel);
                     SettingsHelper.setBrightnessValue(context, nextLevel);
-                } else if (ShortcutUtils.hotspotKey.equals(packageName)) {
+                } else if (ShortcutUtils.hotspotKey.equals(key)) {
                     boolean enabled = !SettingsHelper.isHotspotEnabled(context);
                     // When the direct switch reports failure, the hotspot settings screen is
                     // opened instead, and that call's result is returned.
@@ -635,7 +635,7 @@ public class ShortcutUtils {
                     if (!result) {
                         handled = SettingsHelper.openHotspotSettings(context);
                     }
-                } else if (ShortcutUtils.calendarKey.equals(packageName)) {
+                } else if (ShortcutUtils.calendarKey.equals(key)) {
                     // Builds the calendar content URI with the time path and the current time in
                     // milliseconds as the last segment.
                     Uri.Builder builder = CalendarContract.CONTENT_URI.buildUpon();
@@ -658,9 +658,9 @@ public class ShortcutUtils {
     public static boolean isInternalShortcut(final ShortcutItem shortcut) {
         boolean internal = false;
         if (shortcut != null) {
-            String packageName = shortcut.getKey();
-            if (packageName != null) {
-                internal = packageName.startsWith(ShortcutUtils.basePrefix);
+            String key = shortcut.getKey();
+            if (key != null) {
+                internal = key.startsWith(ShortcutUtils.basePrefix);
             }
         }
         return internal;
@@ -711,7 +711,7 @@ public class ShortcutUtils {
                     if (ownPackage.equals(packageName)) {
                         continue;
                     }
-                    ShortcutItem item = findByPackage(allShortcuts, packageName);
+                    ShortcutItem item = findByKey(allShortcuts, packageName);
                     if (item != null) {
                         recent.add(item);
                     }
@@ -735,11 +735,11 @@ public class ShortcutUtils {
                 if (item == null) {
                     continue;
                 }
-                String packageName = item.getKey();
-                if (packageName == null) {
+                String key = item.getKey();
+                if (key == null) {
                     continue;
                 }
-                boolean isExternal = !packageName.startsWith(ShortcutUtils.basePrefix);
+                boolean isExternal = !key.startsWith(ShortcutUtils.basePrefix);
                 if (isExternal) {
                     external.add(item);
                 }
@@ -762,11 +762,11 @@ public class ShortcutUtils {
                 if (item == null) {
                     continue;
                 }
-                final String itemPackage = item.getKey();
-                if (itemPackage == null) {
+                final String itemKey = item.getKey();
+                if (itemKey == null) {
                     continue;
                 }
-                if (!itemPackage.equals(packageName)) {
+                if (!itemKey.equals(packageName)) {
                     excluded.add(item);
                 }
             }
@@ -812,15 +812,15 @@ public class ShortcutUtils {
                 final List<ShortcutItem> allShortcuts
     ) {
         List<ShortcutItem> quickShortcuts = new ArrayList<ShortcutItem>();
-        quickShortcuts.add(findByPackage(allShortcuts, ShortcutUtils.brightnessKey));
-        quickShortcuts.add(findByPackage(allShortcuts, ShortcutUtils.flashlightKey));
-        quickShortcuts.add(findByPackage(allShortcuts, ShortcutUtils.brightnessLevelKey));
-        quickShortcuts.add(findByPackage(allShortcuts, ShortcutUtils.cameraKey));
-        quickShortcuts.add(findByPackage(allShortcuts, ShortcutUtils.ringerKey));
-        quickShortcuts.add(findByPackage(allShortcuts, ShortcutUtils.wifiKey));
-        quickShortcuts.add(findByPackage(allShortcuts, ShortcutUtils.locationKey));
-        quickShortcuts.add(findByPackage(allShortcuts, ShortcutUtils.hotspotKey));
-        quickShortcuts.add(findByPackage(allShortcuts, ShortcutUtils.defaultAppKey));
+        quickShortcuts.add(findByKey(allShortcuts, ShortcutUtils.brightnessKey));
+        quickShortcuts.add(findByKey(allShortcuts, ShortcutUtils.flashlightKey));
+        quickShortcuts.add(findByKey(allShortcuts, ShortcutUtils.brightnessLevelKey));
+        quickShortcuts.add(findByKey(allShortcuts, ShortcutUtils.cameraKey));
+        quickShortcuts.add(findByKey(allShortcuts, ShortcutUtils.ringerKey));
+        quickShortcuts.add(findByKey(allShortcuts, ShortcutUtils.wifiKey));
+        quickShortcuts.add(findByKey(allShortcuts, ShortcutUtils.locationKey));
+        quickShortcuts.add(findByKey(allShortcuts, ShortcutUtils.hotspotKey));
+        quickShortcuts.add(findByKey(allShortcuts, ShortcutUtils.defaultAppKey));
         return quickShortcuts;
     }
 
@@ -835,9 +835,9 @@ public class ShortcutUtils {
                 if (item == null) {
                     continue;
                 }
-                String packageName = item.getKey();
-                if (packageName != null) {
-                    keys.add(packageName);
+                String key = item.getKey();
+                if (key != null) {
+                    keys.add(key);
                 }
             }
         }

@@ -62,7 +62,7 @@ public class ShortcutUtilsTest {
     }
 
     private ShortcutItem item(String key) {
-        return ShortcutUtils.findByPackage(ShortcutUtils.getDefaultShortcuts(app), key);
+        return ShortcutUtils.findByKey(ShortcutUtils.getDefaultShortcuts(app), key);
     }
 
     private int system(String name) {
