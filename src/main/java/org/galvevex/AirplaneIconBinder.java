@@ -3,8 +3,8 @@ package org.galvevex;
 import android.content.Context;
 
 /**
- * Icon level 1 when airplane mode is on, 0 when off. The setting is read on every update; obj and
- * data are unused.
+ * Icon level 1 when airplane mode is on, 0 when off. The setting is read on every update; target and
+ * state are unused.
  */
 final class AirplaneIconBinder implements IconUpdater<ShortcutIcon, IconState> {
 
@@ -17,7 +17,7 @@ final class AirplaneIconBinder implements IconUpdater<ShortcutIcon, IconState> {
     }
 
     @Override
-    public void update(final ShortcutIcon obj, final IconState data) {
+    public void update(final ShortcutIcon target, final IconState state) {
         boolean isEnabled = SettingsHelper.isAirplaneModeOn(context);
         icon.setIconLevel(isEnabled ? 1 : 0);
     }

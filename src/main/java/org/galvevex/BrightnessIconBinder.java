@@ -17,7 +17,7 @@ final class BrightnessIconBinder implements IconUpdater<ShortcutIcon, IconState>
     }
 
     @Override
-    public void update(final ShortcutIcon obj, final IconState data) {
+    public void update(final ShortcutIcon target, final IconState state) {
         int level = SettingsHelper.getBrightnessLevel(context, ShortcutUtils.brightnessSteps);
         icon.setIconLevel(level);
     }

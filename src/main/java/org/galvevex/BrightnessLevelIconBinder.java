@@ -13,7 +13,7 @@ final class BrightnessLevelIconBinder implements IconUpdater<ShortcutIcon, IconS
     }
 
     @Override
-    public void update(final ShortcutIcon obj, final IconState data) {
+    public void update(final ShortcutIcon target, final IconState state) {
         float currentBrightnessLevel = SettingsHelper.getBrightnessValue(context);
         // Advances one step before mapping, so the icon shows the level the next tap would set.
         // This is the same nextLevel call that performShortcut uses.

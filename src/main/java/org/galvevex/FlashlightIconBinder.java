@@ -3,7 +3,7 @@ package org.galvevex;
 import android.content.Context;
 
 /**
- * Level comes straight from SettingsHelper.getFlashlightLevel on every update; obj and data are
+ * Level comes straight from SettingsHelper.getFlashlightLevel on every update; target and state are
  * unused.
  */
 final class FlashlightIconBinder implements IconUpdater<ShortcutIcon, IconState> {
@@ -17,7 +17,7 @@ final class FlashlightIconBinder implements IconUpdater<ShortcutIcon, IconState>
     }
 
     @Override
-    public void update(final ShortcutIcon obj, final IconState data) {
+    public void update(final ShortcutIcon target, final IconState state) {
         int level = SettingsHelper.getFlashlightLevel(context);
         icon.setIconLevel(level);
     }

@@ -3,7 +3,7 @@ package org.galvevex;
 import android.content.Context;
 
 /**
- * Icon level 1 when the hotspot is on, 0 when off. State is read on every update; obj and data are
+ * Icon level 1 when the hotspot is on, 0 when off, read on every update; target and state are
  * unused.
  */
 final class HotspotIconBinder implements IconUpdater<ShortcutIcon, IconState> {
@@ -17,7 +17,7 @@ final class HotspotIconBinder implements IconUpdater<ShortcutIcon, IconState> {
     }
 
     @Override
-    public void update(final ShortcutIcon obj, final IconState data) {
+    public void update(final ShortcutIcon target, final IconState state) {
         boolean isEnabled = SettingsHelper.isHotspotEnabled(context);
         icon.setIconLevel(isEnabled ? 1 : 0);
     }

@@ -3,7 +3,7 @@ package org.galvevex;
 import android.content.Context;
 
 /**
- * Icon level 1 when location is on, 0 otherwise. The setting is read on every update; obj and data
+ * Icon level 1 when location is on, 0 otherwise. The setting is read on every update; target and state
  * are unused.
  */
 final class LocationIconBinder implements IconUpdater<ShortcutIcon, IconState> {
@@ -17,7 +17,7 @@ final class LocationIconBinder implements IconUpdater<ShortcutIcon, IconState> {
     }
 
     @Override
-    public void update(final ShortcutIcon obj, final IconState data) {
+    public void update(final ShortcutIcon target, final IconState state) {
         boolean isEnabled = SettingsHelper.isLocationEnabled(context);
         icon.setIconLevel(isEnabled ? 1 : 0);
     }

@@ -16,7 +16,7 @@ final class RingerIconBinder implements IconUpdater<ShortcutIcon, IconState> {
     }
 
     @Override
-    public void update(final ShortcutIcon obj, final IconState data) {
+    public void update(final ShortcutIcon target, final IconState state) {
         int level = SettingsHelper.getRingerState(context) == 0 ? 0 : 1;
         icon.setIconLevel(level);
     }

@@ -3,8 +3,8 @@ package org.galvevex;
 import android.content.Context;
 
 /**
- * Icon level 1 when rotation is enabled, 0 otherwise. The setting is read on every update; obj and
- * data are unused.
+ * Icon level 1 when rotation is enabled, 0 otherwise. The setting is read on every update; target and
+ * state are unused.
  */
 final class RotationIconBinder implements IconUpdater<ShortcutIcon, IconState> {
 
@@ -17,7 +17,7 @@ final class RotationIconBinder implements IconUpdater<ShortcutIcon, IconState> {
     }
 
     @Override
-    public void update(final ShortcutIcon obj, final IconState data) {
+    public void update(final ShortcutIcon target, final IconState state) {
         boolean isEnabled = SettingsHelper.isRotationEnabled(context);
         icon.setIconLevel(isEnabled ? 1 : 0);
     }

@@ -17,7 +17,7 @@ final class ScreenTimeoutIconBinder implements IconUpdater<ShortcutIcon, IconSta
     }
 
     @Override
-    public void update(final ShortcutIcon obj, final IconState data) {
+    public void update(final ShortcutIcon target, final IconState state) {
         int level = SettingsHelper.getScreenTimeoutLevel(context, ShortcutUtils.screenTimeouts);
         icon.setIconLevel(level);
     }

@@ -12,7 +12,7 @@ final class WifiIconBinder implements IconUpdater<ShortcutIcon, ToggleState> {
     }
 
     @Override
-    public void update(final ShortcutIcon obj, final ToggleState state) {
+    public void update(final ShortcutIcon target, final ToggleState state) {
         int level = 0;
         if (state.enabled) {
             level = 1;
