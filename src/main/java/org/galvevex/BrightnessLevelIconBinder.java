@@ -14,11 +14,11 @@ final class BrightnessLevelIconBinder implements IconUpdater<ShortcutIcon, IconS
 
     @Override
     public void update(final ShortcutIcon target, final IconState state) {
-        float currentBrightnessLevel = SettingsHelper.getBrightnessValue(context);
+        float brightness = SettingsHelper.getBrightnessValue(context);
         // Advances one step before mapping, so the icon shows the level the next tap would set.
         // This is the same nextLevel call that performShortcut uses.
-        currentBrightnessLevel = SettingsHelper.nextLevel(ShortcutUtils.brightnessLevels, currentBrightnessLevel);
-        int level = SettingsHelper.getBrightnessValueLevel(context, currentBrightnessLevel);
+        brightness = SettingsHelper.nextLevel(ShortcutUtils.brightnessLevels, brightness);
+        int level = SettingsHelper.getBrightnessValueLevel(context, brightness);
         icon.setIconLevel(level);
     }
 }

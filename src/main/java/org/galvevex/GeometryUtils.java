@@ -50,8 +50,8 @@ public class GeometryUtils {
             final float dividend,
             final float origin,
             final float divisor) {
-        final float MODULO = dividend - origin;
-        float result = MODULO % divisor;
+        final float offset = dividend - origin;
+        float result = offset % divisor;
         // An exact multiple maps to origin.
         if (result == 0) {
             result = origin;
@@ -69,9 +69,9 @@ public class GeometryUtils {
             final float y1,
             final float x2,
             final float y2) {
-        final float DX = x2 - x1;
-        final float DY = y2 - y1;
-        return angleOf(DX, DY);
+        final float dx = x2 - x1;
+        final float dy = y2 - y1;
+        return angleOf(dx, dy);
     }
 
     public static float angleBetween(final PointF p1, final PointF p2) {
@@ -112,9 +112,9 @@ public class GeometryUtils {
             final float x2,
             final float y2,
             final int tolerance) {
-        final float DX = Math.abs(x2 - x1);
-        final float DY = Math.abs(y2 - y1);
-        final boolean isWithin = DX < tolerance && DY < tolerance;
+        final float dx = Math.abs(x2 - x1);
+        final float dy = Math.abs(y2 - y1);
+        final boolean isWithin = dx < tolerance && dy < tolerance;
         return isWithin;
     }
 
