@@ -75,8 +75,7 @@ public class GeometryUtils {
     }
 
     public static float angleBetween(final PointF p1, final PointF p2) {
-        final float angle = angleFromPoints(p1.x, p1.y, p2.x, p2.y);
-        return angle;
+        return angleFromPoints(p1.x, p1.y, p2.x, p2.y);
     }
 
     public static int signum(final float value) {
@@ -114,8 +113,7 @@ public class GeometryUtils {
             final int tolerance) {
         final float dx = Math.abs(x2 - x1);
         final float dy = Math.abs(y2 - y1);
-        final boolean isWithin = dx < tolerance && dy < tolerance;
-        return isWithin;
+        return dx < tolerance && dy < tolerance;
     }
 
     /**
@@ -137,8 +135,7 @@ public class GeometryUtils {
     }
 
     public static boolean isWithinBoxPoints(final PointF p1, final PointF p2, final int tolerance) {
-        boolean isWithin = GeometryUtils.isWithinBox(p1.x, p1.y, p2.x, p2.y, tolerance);
-        return isWithin;
+        return GeometryUtils.isWithinBox(p1.x, p1.y, p2.x, p2.y, tolerance);
     }
 
     /**
@@ -160,8 +157,7 @@ public class GeometryUtils {
     public static float distance(final float x1, final float y1, final float x2, final float y2) {
         final double diffx = Math.abs(x1 - x2);
         final double diffy = Math.abs(y1 - y2);
-        final float distance = (float) Math.sqrt(Math.pow(diffx, 2) + Math.pow(diffy, 2));
-        return distance;
+        return (float) Math.sqrt(Math.pow(diffx, 2) + Math.pow(diffy, 2));
     }
 
     /**
