@@ -50,8 +50,8 @@ public class GeometryUtils {
             final float dividend,
             final float origin,
             final float divisor) {
-        final float MODULO = dividend - origin;
-        float result = MODULO % divisor;
+        final float offset = dividend - origin;
+        float result = offset % divisor;
         // An exact multiple maps to origin.
         if (result == 0) {
             result = origin;
@@ -69,14 +69,13 @@ public class GeometryUtils {
             final float y1,
             final float x2,
             final float y2) {
-        final float DX = x2 - x1;
-        final float DY = y2 - y1;
-        return angleOf(DX, DY);
+        final float dx = x2 - x1;
+        final float dy = y2 - y1;
+        return angleOf(dx, dy);
     }
 
     public static float angleBetween(final PointF p1, final PointF p2) {
-        final float angle = angleFromPoints(p1.x, p1.y, p2.x, p2.y);
-        return angle;
+        return angleFromPoints(p1.x, p1.y, p2.x, p2.y);
     }
 
     public static int signum(final float value) {
@@ -112,10 +111,9 @@ public class GeometryUtils {
             final float x2,
             final float y2,
             final int tolerance) {
-        final float DX = Math.abs(x2 - x1);
-        final float DY = Math.abs(y2 - y1);
-        final boolean isWithin = DX < tolerance && DY < tolerance;
-        return isWithin;
+        final float dx = Math.abs(x2 - x1);
+        final float dy = Math.abs(y2 - y1);
+        return dx < tolerance && dy < tolerance;
     }
 
     /**
@@ -137,8 +135,7 @@ public class GeometryUtils {
     }
 
     public static boolean isWithinBoxPoints(final PointF p1, final PointF p2, final int tolerance) {
-        boolean isWithin = GeometryUtils.isWithinBox(p1.x, p1.y, p2.x, p2.y, tolerance);
-        return isWithin;
+        return GeometryUtils.isWithinBox(p1.x, p1.y, p2.x, p2.y, tolerance);
     }
 
     /**
@@ -160,8 +157,7 @@ public class GeometryUtils {
     public static float distance(final float x1, final float y1, final float x2, final float y2) {
         final double diffx = Math.abs(x1 - x2);
         final double diffy = Math.abs(y1 - y2);
-        final float distance = (float) Math.sqrt(Math.pow(diffx, 2) + Math.pow(diffy, 2));
-        return distance;
+        return (float) Math.sqrt(Math.pow(diffx, 2) + Math.pow(diffy, 2));
     }
 
     /**
