@@ -85,48 +85,48 @@ public class BookInfo2 implements Message3
     public void read(Protocol iprot) throws ProtocolException {
         iprot.readStructBegin();
         while (true) {
-            FieldDescriptor __field = iprot.readFieldBegin();
+            FieldDescriptor field = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (__field.type == 0) break;
-            switch (__field.id) {
+            if (field.type == 0) break;
+            switch (field.id) {
                 case 1: {
                     // Type 11 is the wire type this struct reads with readString.
-                    if (__field.type == 11) {
+                    if (field.type == 11) {
                         this.title = iprot.readString();
                         break;
                     }
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
                 case 2: {
-                    if (__field.type == 8) {
+                    if (field.type == 8) {
                         this.year = iprot.readI32();
                         this.setYearSet(true);;
                         break;
                     }
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
                 case 3: {
-                    if (__field.type == 8) {
+                    if (field.type == 8) {
                         this.pages = iprot.readI32();
                         this.setPagesSet(true);;
                         break;
                     }
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
                 case 4: {
-                    if (__field.type == 4) {
+                    if (field.type == 4) {
                         this.rating = iprot.readDouble();
                         this.setRatingSet(true);;
                         break;
                     }
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
                 default: {
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
             }

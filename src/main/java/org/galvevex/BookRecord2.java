@@ -90,66 +90,66 @@ public class BookRecord2 implements Message3
     public void read(Protocol iprot) throws ProtocolException {
         iprot.readStructBegin();
         while (true) {
-            FieldDescriptor __field = iprot.readFieldBegin();
+            FieldDescriptor field = iprot.readFieldBegin();
             // type 0 marks the end of the struct
-            if (__field.type == 0) break;
-            switch (__field.id) {
+            if (field.type == 0) break;
+            switch (field.id) {
                 case 1: {
-                    if (__field.type == 11) {
+                    if (field.type == 11) {
                         this.id = iprot.readString();
                         break;
                     }
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
                 case 2: {
-                    if (__field.type == 11) {
+                    if (field.type == 11) {
                         this.code = iprot.readString();
                         break;
                     }
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
                 case 3: {
                     // Type 12 marks a nested struct. The nested read consumes everything up to
                     // and including its own end marker, before this loop calls readFieldEnd.
-                    if (__field.type == 12) {
+                    if (field.type == 12) {
                         // A new instance per occurrence means a repeated id 3 replaces the value
                         // rather than merging into it.
                         this.primary = new BookInfo2();
                         this.primary.read(iprot);
                         break;
                     }
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
                 case 4: {
-                    if (__field.type == 12) {
+                    if (field.type == 12) {
                         this.secondary = new BookInfo2();
                         this.secondary.read(iprot);
                         break;
                     }
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
                 case 5: {
-                    if (__field.type == 11) {
+                    if (field.type == 11) {
                         this.label = iprot.readString();
                         break;
                     }
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
                 case 6: {
-                    if (__field.type == 11) {
+                    if (field.type == 11) {
                         this.note = iprot.readString();
                         break;
                     }
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
                 default: {
-                    ProtocolUtil.skip(iprot, __field.type);
+                    ProtocolUtil.skip(iprot, field.type);
                     break;
                 }
             }

@@ -91,34 +91,34 @@ public class SyncAccount implements Message3 {
      *JSON Decoder.
      */
     @Override
-    public void fromJson(JSONObject json2) throws ProtocolException {
+    public void fromJson(JSONObject json) throws ProtocolException {
             {
-                    // Keys missing from json2 leave current values in place, so decoding into a
+                    // Keys missing from json leave current values in place, so decoding into a
                     // used instance merges rather than replaces.
                     reset();
                     try {
-                            if (json2.has(codeField.getName())) {
+                            if (json.has(codeField.getName())) {
                                     // optString converts a non-string value to text, so a present
                                     // key never leaves code null.
-                                    code = (String) json2.optString((String) codeField.getName());
+                                    code = json.optString(codeField.getName());
                             }
-                            if (json2.has(labelField.getName())) {
-                                    label = (String) json2.optString((String) labelField.getName());
+                            if (json.has(labelField.getName())) {
+                                    label = json.optString(labelField.getName());
                             }
-                            if (json2.has(activeField.getName())) {
+                            if (json.has(activeField.getName())) {
                                     // A value optBoolean cannot convert gives false, and active is
                                     // still marked as set.
-                                    active = (boolean) json2.optBoolean((String) activeField.getName());
+                                    active = json.optBoolean(activeField.getName());
                                     setActiveSet (true);
                             }
-                            if (json2.has(regionField.getName())) {
-                                    region = (String) json2.optString((String) regionField.getName());
+                            if (json.has(regionField.getName())) {
+                                    region = json.optString(regionField.getName());
                             }
-                            if (json2.has(hostField.getName())) {
-                                    host = (String) json2.optString((String) hostField.getName());
+                            if (json.has(hostField.getName())) {
+                                    host = json.optString(hostField.getName());
                             }
-                            if (json2.has(pathField.getName())) {
-                                    path = (String) json2.optString((String) pathField.getName());
+                            if (json.has(pathField.getName())) {
+                                    path = json.optString(pathField.getName());
                             }
                     }
                     catch (Exception e) {
@@ -133,80 +133,80 @@ public class SyncAccount implements Message3 {
      *Read from a protocol.
      */
     @Override
-    public void read(Protocol p2) throws ProtocolException {
+    public void read(Protocol protocol) throws ProtocolException {
             {
-                    p2.readStructBegin();
+                    protocol.readStructBegin();
                     for (;;) {
-                            FieldDescriptor __fldDsc = p2.readFieldBegin();
+                            FieldDescriptor field = protocol.readFieldBegin();
                             // Only a descriptor with wire type 0 ends the loop. write ends the
                             // struct with writeStop for it to stop on.
-                            if (__fldDsc.type == (byte) 0) {
+                            if (field.type == (byte) 0) {
                                     break;
                             }
                             // Fields are dispatched by number, so they may arrive in any order. A
                             // repeated number overwrites the earlier value.
-                            switch (__fldDsc.id) {
+                            switch (field.id) {
                             case ((short) 1):
-                                    if (__fldDsc.type == (byte) 11) {
-                                            code = (String) p2.readString();
+                                    if (field.type == (byte) 11) {
+                                            code = protocol.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 2):
-                                    if (__fldDsc.type == (byte) 11) {
-                                            label = (String) p2.readString();
+                                    if (field.type == (byte) 11) {
+                                            label = protocol.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 3):
                                     // A field 3 sent with any other wire type is skipped, leaving
                                     // both active and its flag unchanged.
-                                    if (__fldDsc.type == (byte) 2) {
-                                            active = (boolean) p2.readBool();
+                                    if (field.type == (byte) 2) {
+                                            active = protocol.readBool();
                                             setActiveSet (true);
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 4):
-                                    if (__fldDsc.type == (byte) 11) {
-                                            region = (String) p2.readString();
+                                    if (field.type == (byte) 11) {
+                                            region = protocol.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 5):
-                                    if (__fldDsc.type == (byte) 11) {
-                                            host = (String) p2.readString();
+                                    if (field.type == (byte) 11) {
+                                            host = protocol.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 6):
-                                    if (__fldDsc.type == (byte) 11) {
-                                            path = (String) p2.readString();
+                                    if (field.type == (byte) 11) {
+                                            path = protocol.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p2, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             default:
                                     // Unknown field numbers are skipped, so input carrying extra
                                     // fields still decodes.
-                                    ProtocolUtil.skip(p2, __fldDsc.type);
+                                    ProtocolUtil.skip(protocol, field.type);
                             }
                             // Every field, skipped or not, is closed here before the next
                             // descriptor is read.
-                            p2.readFieldEnd();
+                            protocol.readFieldEnd();
                     }
-                    p2.readStructEnd();
+                    protocol.readStructEnd();
                     // read calls reset only after the struct is consumed, while the other
                     // entry points call it first.
                     reset();
@@ -222,47 +222,47 @@ public class SyncAccount implements Message3 {
      * first mismatch. Two nulls count as equal, and null against non-null does not. activeSet is
      * not compared.
      */
-    public boolean sameAs(SyncAccount sameAs2) {
-            if (sameAs2 != null) {
-                    boolean hasThis2;
-                    boolean hasThat2;
+    public boolean sameAs(SyncAccount other) {
+            if (other != null) {
+                    boolean hasThis;
+                    boolean hasThat;
                     boolean hasField1;
                     boolean hasField2;
-                    hasThis2 = hasCode();
-                    hasThat2 = sameAs2.hasCode();
-                    hasField1 = (!(hasThis2) && !(hasThat2));
-                    hasField2 = ((hasThis2) && (hasThat2) && (code.equals(sameAs2.code)));
+                    hasThis = hasCode();
+                    hasThat = other.hasCode();
+                    hasField1 = (!(hasThis) && !(hasThat));
+                    hasField2 = ((hasThis) && (hasThat) && (code.equals(other.code)));
                     if ((hasField1 || hasField2)) {
                             boolean hasField3;
                             boolean hasField4;
                             boolean hasField5;
                             boolean hasField6;
-                            hasThis2 = hasLabel();
-                            hasThat2 = sameAs2.hasLabel();
-                            hasField3 = (!(hasThis2) && !(hasThat2));
-                            hasField4 = ((hasThis2) && (hasThat2) && (label.equals(sameAs2.label)));
+                            hasThis = hasLabel();
+                            hasThat = other.hasLabel();
+                            hasField3 = (!(hasThis) && !(hasThat));
+                            hasField4 = ((hasThis) && (hasThat) && (label.equals(other.label)));
                             if ((hasField3 || hasField4)) {
                                     // Compared as a plain boolean, so an unread active equals one
                                     // explicitly set false.
-                                    if ((active == sameAs2.active)) {
+                                    if ((active == other.active)) {
                                             boolean hasField7;
                                             boolean hasField8;
                                             boolean hasField9;
                                             boolean hasField10;
-                                            hasThis2 = hasRegion();
-                                            hasThat2 = sameAs2.hasRegion();
-                                            hasField5 = (!(hasThis2) && !(hasThat2));
-                                            hasField6 = ((hasThis2) && (hasThat2) && (region.equals(sameAs2.region)));
+                                            hasThis = hasRegion();
+                                            hasThat = other.hasRegion();
+                                            hasField5 = (!(hasThis) && !(hasThat));
+                                            hasField6 = ((hasThis) && (hasThat) && (region.equals(other.region)));
                                             if ((hasField5 || hasField6)) {
-                                                    hasThis2 = hasHost();
-                                                    hasThat2 = sameAs2.hasHost();
-                                                    hasField7 = (!(hasThis2) && !(hasThat2));
-                                                    hasField8 = ((hasThis2) && (hasThat2) && (host.equals(sameAs2.host)));
+                                                    hasThis = hasHost();
+                                                    hasThat = other.hasHost();
+                                                    hasField7 = (!(hasThis) && !(hasThat));
+                                                    hasField8 = ((hasThis) && (hasThat) && (host.equals(other.host)));
                                                     if ((hasField7 || hasField8)) {
-                                                            hasThis2 = hasPath();
-                                                            hasThat2 = sameAs2.hasPath();
-                                                            hasField9 = (!(hasThis2) && !(hasThat2));
-                                                            hasField10 = ((hasThis2) && (hasThat2) && (path.equals(sameAs2.path)));
+                                                            hasThis = hasPath();
+                                                            hasThat = other.hasPath();
+                                                            hasField9 = (!(hasThis) && !(hasThat));
+                                                            hasField10 = ((hasThis) && (hasThat) && (path.equals(other.path)));
                                                             if ((hasField9 || hasField10)) {
                                                                     return true;
                                                             }
@@ -279,38 +279,32 @@ public class SyncAccount implements Message3 {
      *JSON Serializer
      */
     @Override
-    public void toJson(JSONObject json2) throws ProtocolException {
+    public void toJson(JSONObject json) throws ProtocolException {
             {
                     reset();
                     try {
                             if ((this.code != null)) {
-                                    String implicitBox1 = (String) this.code;
-                                    json2.put((String) codeField.getName(), implicitBox1);
+                                    json.put(codeField.getName(), this.code);
                             }
                             if ((this.label != null)) {
-                                    String implicitBox1 = (String) this.label;
-                                    json2.put((String) labelField.getName(), implicitBox1);
+                                    json.put(labelField.getName(), this.label);
                             }
                             // active is written even if never set, so a decoder of this output
                             // always marks it set.
-                            Boolean implicitBox2 = Boolean.valueOf(active);
-                            json2.put((String) activeField.getName(), implicitBox2);
+                            json.put(activeField.getName(), active);
                             if ((this.region != null)) {
-                                    String implicitBox3 = (String) this.region;
-                                    json2.put((String) regionField.getName(), implicitBox3);
+                                    json.put(regionField.getName(), this.region);
                             }
                             if ((this.host != null)) {
-                                    String implicitBox4 = (String) this.host;
-                                    json2.put((String) hostField.getName(), implicitBox4);
+                                    json.put(hostField.getName(), this.host);
                             }
                             if ((this.path != null)) {
-                                    String implicitBox5 = (String) this.path;
-                                    json2.put((String) pathField.getName(), implicitBox5);
+                                    json.put(pathField.getName(), this.path);
                             }
                     }
                     catch (Exception e) {
-                            // Any failure while filling json2 becomes ProtocolException. Keys put
-                            // before the failure stay in json2.
+                            // Any failure while filling json becomes ProtocolException. Keys put
+                            // before the failure stay in json.
                             throw new ProtocolException(e);
                     }
             }
@@ -320,46 +314,46 @@ public class SyncAccount implements Message3 {
      *Write to a protocol.
      */
     @Override
-    public void write(Protocol p2) throws ProtocolException {
+    public void write(Protocol protocol) throws ProtocolException {
             {
                     reset();
                     // Fields go out in ascending number order, 1 to 6. read accepts any order,
                     // but the stop marker must come last.
-                    p2.writeStructBegin(emptyValue);
+                    protocol.writeStructBegin(emptyValue);
                     if ((code != null)) {
-                            p2.writeFieldBegin(codeField);
-                            p2.writeString(code);
-                            p2.writeFieldEnd();
+                            protocol.writeFieldBegin(codeField);
+                            protocol.writeString(code);
+                            protocol.writeFieldEnd();
                     }
                     if ((label != null)) {
-                            p2.writeFieldBegin(labelField);
-                            p2.writeString(label);
-                            p2.writeFieldEnd();
+                            protocol.writeFieldBegin(labelField);
+                            protocol.writeString(label);
+                            protocol.writeFieldEnd();
                     }
                     // Written unconditionally, so a reader of this output always sees field 3 and
                     // sets its flag.
-                    p2.writeFieldBegin(activeField);
-                    p2.writeBool(active);
-                    p2.writeFieldEnd();
+                    protocol.writeFieldBegin(activeField);
+                    protocol.writeBool(active);
+                    protocol.writeFieldEnd();
                     if ((region != null)) {
-                            p2.writeFieldBegin(regionField);
-                            p2.writeString(region);
-                            p2.writeFieldEnd();
+                            protocol.writeFieldBegin(regionField);
+                            protocol.writeString(region);
+                            protocol.writeFieldEnd();
                     }
                     if ((host != null)) {
-                            p2.writeFieldBegin(hostField);
-                            p2.writeString(host);
-                            p2.writeFieldEnd();
+                            protocol.writeFieldBegin(hostField);
+                            protocol.writeString(host);
+                            protocol.writeFieldEnd();
                     }
                     if ((path != null)) {
-                            p2.writeFieldBegin(pathField);
-                            p2.writeString(path);
-                            p2.writeFieldEnd();
+                            protocol.writeFieldBegin(pathField);
+                            protocol.writeString(path);
+                            protocol.writeFieldEnd();
                     }
                     // writeStop must come before writeStructEnd, or read's loop has no
                     // terminating descriptor.
-                    p2.writeFieldStop();
-                    p2.writeStructEnd();
+                    protocol.writeFieldStop();
+                    protocol.writeStructEnd();
             }
     }
 

@@ -52,7 +52,7 @@ public class SyncConfig implements Message3 {
             // no timeout field.
             this.timeoutMillis = 21600000L;
             // Because of this default, hasToken() is true on a fresh instance before any read.
-            this.token = (String) tokenDefaultField.getName();
+            this.token = tokenDefaultField.getName();
     }
 
     /**
@@ -92,44 +92,44 @@ public class SyncConfig implements Message3 {
      *JSON Decoder.
      */
     @Override
-    public void fromJson(JSONObject json1) throws ProtocolException {
+    public void fromJson(JSONObject json) throws ProtocolException {
             {
-                    // Keys missing from json1 leave current values in place, so decoding into a
+                    // Keys missing from json leave current values in place, so decoding into a
                     // used instance merges rather than replaces.
                     reset();
                     try {
-                            if (json1.has(timeoutField.getName())) {
+                            if (json.has(timeoutField.getName())) {
                                     // A value optLong cannot convert gives 0, and the timeout is
                                     // still marked as set.
-                                    timeoutMillis = (long) json1.optLong((String) timeoutField.getName());
+                                    timeoutMillis = json.optLong(timeoutField.getName());
                                     setTimeoutSet (true);
                             }
-                            if (json1.has(tokenField.getName())) {
-                                    token = (String) json1.optString((String) tokenField.getName());
+                            if (json.has(tokenField.getName())) {
+                                    token = json.optString(tokenField.getName());
                             }
-                            if (json1.has(entriesField.getName())) {
+                            if (json.has(entriesField.getName())) {
                                     // If the key holds something other than an array, optJSONArray
                                     // gives null. The length call then throws, and the catch below
                                     // turns that into ProtocolException.
-                                    org.json.JSONArray records1 = (org.json.JSONArray) json1.optJSONArray((String) entriesField.getName());
+                                    org.json.JSONArray array = json.optJSONArray(entriesField.getName());
                                     // A fresh Vector replaces any earlier list, so a second decode
                                     // does not append.
-                                    entries = new Vector(records1.length());
-                                    for (int j = 0; j < records1.length(); j++) {
+                                    entries = new Vector(array.length());
+                                    for (int j = 0; j < array.length(); j++) {
                                             NamedList entry = new org.galvevex.NamedList();
                                             // optJSONObject gives null for an element that is not
                                             // an object, and that null is what NamedList.fromJson
                                             // receives.
-                                            entry.fromJson((JSONObject) records1.optJSONObject(j));
+                                            entry.fromJson(array.optJSONObject(j));
                                             entries.addElement(entry);
                                     }
                             }
-                            if (json1.has(recordsField.getName())) {
-                                    org.json.JSONArray records1 = (org.json.JSONArray) json1.optJSONArray((String) recordsField.getName());
-                                    records = new Vector(records1.length());
-                                    for (int j = 0; j < records1.length(); j++) {
+                            if (json.has(recordsField.getName())) {
+                                    org.json.JSONArray array = json.optJSONArray(recordsField.getName());
+                                    records = new Vector(array.length());
+                                    for (int j = 0; j < array.length(); j++) {
                                             SyncRecord record = new org.galvevex.SyncRecord();
-                                            record.fromJson((JSONObject) records1.optJSONObject(j));
+                                            record.fromJson(array.optJSONObject(j));
                                             records.addElement(record);
                                     }
                             }
@@ -147,80 +147,80 @@ public class SyncConfig implements Message3 {
      *Read from a protocol.
      */
     @Override
-    public void read(Protocol p1) throws ProtocolException {
+    public void read(Protocol protocol) throws ProtocolException {
             {
-                    p1.readStructBegin();
+                    protocol.readStructBegin();
                     for (;;) {
-                            FieldDescriptor __fldDsc = p1.readFieldBegin();
+                            FieldDescriptor field = protocol.readFieldBegin();
                             // Only a descriptor with wire type 0 ends the loop. write closes
                             // every struct with writeStop for this loop to stop on.
-                            if (__fldDsc.type == (byte) 0) {
+                            if (field.type == (byte) 0) {
                                     break;
                             }
                             // Fields are dispatched by number, so the order they arrive in does
                             // not matter.
-                            switch (__fldDsc.id) {
+                            switch (field.id) {
                             case ((short) 1):
-                                    if (__fldDsc.type == (byte) 10) {
-                                            timeoutMillis = (long) p1.readI64();
+                                    if (field.type == (byte) 10) {
+                                            timeoutMillis = protocol.readI64();
                                             setTimeoutSet (true);
                                     }
                                     else {
                                             // A known number with an unexpected wire type is
                                             // skipped, and the field keeps its prior value.
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 10):
-                                    if (__fldDsc.type == (byte) 11) {
-                                            token = (String) p1.readString();
+                                    if (field.type == (byte) 11) {
+                                            token = protocol.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 11):
-                                    if (__fldDsc.type == (byte) 15) {
-                                            ListHeader listHdr1 = p1.readListBegin();
+                                    if (field.type == (byte) 15) {
+                                            ListHeader list = protocol.readListBegin();
                                             // The header's size sets both the capacity and the
                                             // element count. The list is rebuilt, not appended to.
-                                            entries = new Vector(listHdr1.size);
-                                            for (int j = 0; j < listHdr1.size; j++) {
+                                            entries = new Vector(list.size);
+                                            for (int j = 0; j < list.size; j++) {
                                                     NamedList entry = new org.galvevex.NamedList();
-                                                    entry.read(p1);
+                                                    entry.read(protocol);
                                                     entries.addElement(entry);
                                             }
-                                            p1.readListEnd();
+                                            protocol.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 20):
-                                    if (__fldDsc.type == (byte) 15) {
-                                            ListHeader listHdr1 = p1.readListBegin();
-                                            records = new Vector(listHdr1.size);
-                                            for (int j = 0; j < listHdr1.size; j++) {
+                                    if (field.type == (byte) 15) {
+                                            ListHeader list = protocol.readListBegin();
+                                            records = new Vector(list.size);
+                                            for (int j = 0; j < list.size; j++) {
                                                     SyncRecord record = new org.galvevex.SyncRecord();
-                                                    record.read(p1);
+                                                    record.read(protocol);
                                                     records.addElement(record);
                                             }
-                                            p1.readListEnd();
+                                            protocol.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             // Unknown field numbers are skipped, so input carrying extra fields
                             // still decodes.
                             default:
-                                    ProtocolUtil.skip(p1, __fldDsc.type);
+                                    ProtocolUtil.skip(protocol, field.type);
                             }
                             // Every field, skipped or not, is closed here before the next
                             // descriptor is read.
-                            p1.readFieldEnd();
+                            protocol.readFieldEnd();
                     }
-                    p1.readStructEnd();
+                    protocol.readStructEnd();
                     // Unlike the other three entry points, read calls reset only after the
                     // struct is fully consumed.
                     reset();
@@ -280,41 +280,39 @@ public class SyncConfig implements Message3 {
      *JSON Serializer
      */
     @Override
-    public void toJson(JSONObject json1) throws ProtocolException {
+    public void toJson(JSONObject json) throws ProtocolException {
             {
                     reset();
                     try {
                             // The timeout is written even if it was never set, so a decoder of
                             // this output always marks it set.
-                            Long implicitBox1 = Long.valueOf(timeoutMillis);
-                            json1.put((String) timeoutField.getName(), implicitBox1);
+                            json.put(timeoutField.getName(), timeoutMillis);
                             if ((this.token != null)) {
-                                    String implicitBox2 = (String) this.token;
-                                    json1.put((String) tokenField.getName(), implicitBox2);
+                                    json.put(tokenField.getName(), this.token);
                             }
                             if ((this.entries != null)) {
-                                    org.json.JSONArray records2 = new org.json.JSONArray();
+                                    org.json.JSONArray array = new org.json.JSONArray();
                                     Enumeration e = this.entries.elements();
                                     while (e.hasMoreElements()) {
                                             NamedList entry = (NamedList) e.nextElement();
-                                            JSONObject json2 = new org.json.JSONObject();
-                                            entry.toJson(json2);
-                                            records2.put(json2);
+                                            JSONObject entryJson = new org.json.JSONObject();
+                                            entry.toJson(entryJson);
+                                            array.put(entryJson);
                                     }
                                     // An empty entries Vector still produces an empty array under
                                     // its key, unlike a null one.
-                                    json1.put((String) entriesField.getName(), records2);
+                                    json.put(entriesField.getName(), array);
                             }
                             if ((this.records != null)) {
-                                    org.json.JSONArray records2 = new org.json.JSONArray();
+                                    org.json.JSONArray array = new org.json.JSONArray();
                                     Enumeration e = this.records.elements();
                                     while (e.hasMoreElements()) {
                                             SyncRecord record = (SyncRecord) e.nextElement();
-                                            JSONObject json2 = new org.json.JSONObject();
-                                            record.toJson(json2);
-                                            records2.put(json2);
+                                            JSONObject recordJson = new org.json.JSONObject();
+                                            record.toJson(recordJson);
+                                            array.put(recordJson);
                                     }
-                                    json1.put((String) recordsField.getName(), records2);
+                                    json.put(recordsField.getName(), array);
                             }
                     }
                     catch (Exception e) {
@@ -327,49 +325,49 @@ public class SyncConfig implements Message3 {
      *Write to a protocol.
      */
     @Override
-    public void write(Protocol p1) throws ProtocolException {
+    public void write(Protocol protocol) throws ProtocolException {
             {
                     reset();
-                    p1.writeStructBegin(emptyValue);
+                    protocol.writeStructBegin(emptyValue);
                     // Fields go out as 1, 10, 11, 20. read accepts any order, but the stop
                     // marker must come last.
-                    p1.writeFieldBegin(timeoutField);
-                    p1.writeI64(timeoutMillis);
-                    p1.writeFieldEnd();
+                    protocol.writeFieldBegin(timeoutField);
+                    protocol.writeI64(timeoutMillis);
+                    protocol.writeFieldEnd();
                     if ((token != null)) {
-                            p1.writeFieldBegin(tokenField);
-                            p1.writeString(token);
-                            p1.writeFieldEnd();
+                            protocol.writeFieldBegin(tokenField);
+                            protocol.writeString(token);
+                            protocol.writeFieldEnd();
                     }
                     if ((entries != null)) {
-                            p1.writeFieldBegin(entriesField);
+                            protocol.writeFieldBegin(entriesField);
                             // Element type 12 is used for lists whose elements write themselves
                             // with write. The size comes from the Vector at this moment, so the
                             // Vector must not change while it is being written.
-                            p1.writeListBegin(new ListHeader((byte) 12, entries.size()));
+                            protocol.writeListBegin(new ListHeader((byte) 12, entries.size()));
                             Enumeration e = entries.elements();
                             while (e.hasMoreElements()) {
                                     NamedList entry = (NamedList) e.nextElement();
-                                    entry.write(p1);
+                                    entry.write(protocol);
                             }
-                            p1.writeListEnd();
-                            p1.writeFieldEnd();
+                            protocol.writeListEnd();
+                            protocol.writeFieldEnd();
                     }
                     if ((records != null)) {
-                            p1.writeFieldBegin(recordsField);
-                            p1.writeListBegin(new ListHeader((byte) 12, records.size()));
+                            protocol.writeFieldBegin(recordsField);
+                            protocol.writeListBegin(new ListHeader((byte) 12, records.size()));
                             Enumeration e = records.elements();
                             while (e.hasMoreElements()) {
                                     SyncRecord record = (SyncRecord) e.nextElement();
-                                    record.write(p1);
+                                    record.write(protocol);
                             }
-                            p1.writeListEnd();
-                            p1.writeFieldEnd();
+                            protocol.writeListEnd();
+                            protocol.writeFieldEnd();
                     }
                     // writeStop must come before writeStructEnd, or read's loop has no
                     // terminating descriptor.
-                    p1.writeFieldStop();
-                    p1.writeStructEnd();
+                    protocol.writeFieldStop();
+                    protocol.writeStructEnd();
             }
     }
 

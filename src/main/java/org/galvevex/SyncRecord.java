@@ -114,61 +114,61 @@ public class SyncRecord implements Message3 {
      *JSON Decoder.
      */
     @Override
-    public void fromJson(JSONObject json1) throws ProtocolException {
+    public void fromJson(JSONObject json) throws ProtocolException {
             {
-                    // Keys missing from json1 leave current values in place, so decoding into a
+                    // Keys missing from json leave current values in place, so decoding into a
                     // used instance merges rather than replaces.
                     reset();
                     try {
-                            if (json1.has(titleField.getName())) {
+                            if (json.has(titleField.getName())) {
                                     // optString converts a non-string value to text rather than
                                     // failing, so a present key never leaves title null.
-                                    title = (String) json1.optString((String) titleField.getName());
+                                    title = json.optString(titleField.getName());
                             }
-                            if (json1.has(subtitleField.getName())) {
-                                    subtitle = (String) json1.optString((String) subtitleField.getName());
+                            if (json.has(subtitleField.getName())) {
+                                    subtitle = json.optString(subtitleField.getName());
                             }
-                            if (json1.has(urlField.getName())) {
-                                    url = (String) json1.optString((String) urlField.getName());
+                            if (json.has(urlField.getName())) {
+                                    url = json.optString(urlField.getName());
                             }
-                            if (json1.has(summaryField.getName())) {
-                                    summary = (String) json1.optString((String) summaryField.getName());
+                            if (json.has(summaryField.getName())) {
+                                    summary = json.optString(summaryField.getName());
                             }
-                            if (json1.has(tagsField.getName())) {
+                            if (json.has(tagsField.getName())) {
                                     // A key holding something other than an array gives null here.
                                     // The length call then throws, and the catch turns that into
                                     // ProtocolException.
-                                    org.json.JSONArray records1 = (org.json.JSONArray) json1.optJSONArray((String) tagsField.getName());
+                                    org.json.JSONArray array = json.optJSONArray(tagsField.getName());
                                     // A fresh Vector replaces any earlier tags, so a second decode
                                     // does not append.
-                                    tags = new Vector(records1.length());
-                                    for (int j = 0; j < records1.length(); j++) {
+                                    tags = new Vector(array.length());
+                                    for (int j = 0; j < array.length(); j++) {
                                             // Each array element is stored as the text optString
                                             // produces for it, so non-string elements still become
                                             // strings.
-                                            String tag = (String) records1.optString(j);
+                                            String tag = array.optString(j);
                                             tags.addElement(tag);
                                     }
                             }
-                            if (json1.has(labelsField.getName())) {
-                                    org.json.JSONArray records1 = (org.json.JSONArray) json1.optJSONArray((String) labelsField.getName());
-                                    labels = new Vector(records1.length());
-                                    for (int j = 0; j < records1.length(); j++) {
-                                            String label = (String) records1.optString(j);
+                            if (json.has(labelsField.getName())) {
+                                    org.json.JSONArray array = json.optJSONArray(labelsField.getName());
+                                    labels = new Vector(array.length());
+                                    for (int j = 0; j < array.length(); j++) {
+                                            String label = array.optString(j);
                                             labels.addElement(label);
                                     }
                             }
-                            if (json1.has(noteField.getName())) {
-                                    note = (String) json1.optString((String) noteField.getName());
+                            if (json.has(noteField.getName())) {
+                                    note = json.optString(noteField.getName());
                             }
-                            if (json1.has(createdField.getName())) {
+                            if (json.has(createdField.getName())) {
                                     // A value optLong cannot convert gives 0, and createdAt is
                                     // still marked as set.
-                                    createdAt = (long) json1.optLong((String) createdField.getName());
+                                    createdAt = json.optLong(createdField.getName());
                                     setCreatedSet (true);
                             }
-                            if (json1.has(updatedField.getName())) {
-                                    updatedAt = (long) json1.optLong((String) updatedField.getName());
+                            if (json.has(updatedField.getName())) {
+                                    updatedAt = json.optLong(updatedField.getName());
                                     setUpdatedSet (true);
                             }
                     }
@@ -185,123 +185,123 @@ public class SyncRecord implements Message3 {
      *Read from a protocol.
      */
     @Override
-    public void read(Protocol p1) throws ProtocolException {
+    public void read(Protocol protocol) throws ProtocolException {
             {
-                    p1.readStructBegin();
+                    protocol.readStructBegin();
                     for (;;) {
-                            FieldDescriptor __fldDsc = p1.readFieldBegin();
+                            FieldDescriptor field = protocol.readFieldBegin();
                             // Only a descriptor with wire type 0 ends the loop. write ends every
                             // struct with writeFieldStop for it to stop on.
-                            if (__fldDsc.type == (byte) 0) {
+                            if (field.type == (byte) 0) {
                                     break;
                             }
                             // Fields are dispatched by number, so they may arrive in any order. A
                             // repeated number overwrites the earlier value.
-                            switch (__fldDsc.id) {
+                            switch (field.id) {
                             case ((short) 1):
-                                    if (__fldDsc.type == (byte) 11) {
-                                            title = (String) p1.readString();
+                                    if (field.type == (byte) 11) {
+                                            title = protocol.readString();
                                     }
                                     else {
                                             // A known number with an unexpected wire type is
                                             // skipped, and the field keeps its prior value.
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 2):
-                                    if (__fldDsc.type == (byte) 11) {
-                                            subtitle = (String) p1.readString();
+                                    if (field.type == (byte) 11) {
+                                            subtitle = protocol.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 3):
-                                    if (__fldDsc.type == (byte) 11) {
-                                            url = (String) p1.readString();
+                                    if (field.type == (byte) 11) {
+                                            url = protocol.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 4):
-                                    if (__fldDsc.type == (byte) 11) {
-                                            summary = (String) p1.readString();
+                                    if (field.type == (byte) 11) {
+                                            summary = protocol.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 10):
-                                    if (__fldDsc.type == (byte) 15) {
-                                            ListHeader listHdr1 = p1.readListBegin();
+                                    if (field.type == (byte) 15) {
+                                            ListHeader list = protocol.readListBegin();
                                             // The header's size sets the element count. Each
                                             // element is read with readString and stored as is,
                                             // replacing any earlier list.
-                                            tags = new Vector(listHdr1.size);
-                                            for (int j = 0; j < listHdr1.size; j++) {
-                                                    String tag = (String) p1.readString();
+                                            tags = new Vector(list.size);
+                                            for (int j = 0; j < list.size; j++) {
+                                                    String tag = protocol.readString();
                                                     tags.addElement(tag);
                                             }
-                                            p1.readListEnd();
+                                            protocol.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 11):
-                                    if (__fldDsc.type == (byte) 15) {
-                                            ListHeader listHdr1 = p1.readListBegin();
-                                            labels = new Vector(listHdr1.size);
-                                            for (int j = 0; j < listHdr1.size; j++) {
-                                                    String label = (String) p1.readString();
+                                    if (field.type == (byte) 15) {
+                                            ListHeader list = protocol.readListBegin();
+                                            labels = new Vector(list.size);
+                                            for (int j = 0; j < list.size; j++) {
+                                                    String label = protocol.readString();
                                                     labels.addElement(label);
                                             }
-                                            p1.readListEnd();
+                                            protocol.readListEnd();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 12):
-                                    if (__fldDsc.type == (byte) 11) {
-                                            note = (String) p1.readString();
+                                    if (field.type == (byte) 11) {
+                                            note = protocol.readString();
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 13):
-                                    if (__fldDsc.type == (byte) 10) {
+                                    if (field.type == (byte) 10) {
                                             // Reading field 13 in the expected type is what sets
                                             // flags[0]. A skipped mismatch leaves the flag
                                             // unchanged.
-                                            createdAt = (long) p1.readI64();
+                                            createdAt = protocol.readI64();
                                             setCreatedSet (true);
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             case ((short) 14):
-                                    if (__fldDsc.type == (byte) 10) {
-                                            updatedAt = (long) p1.readI64();
+                                    if (field.type == (byte) 10) {
+                                            updatedAt = protocol.readI64();
                                             setUpdatedSet (true);
                                     }
                                     else {
-                                            ProtocolUtil.skip(p1, __fldDsc.type);
+                                            ProtocolUtil.skip(protocol, field.type);
                                     }
                                     break;
                             default:
                                     // Unknown field numbers are skipped, so input carrying extra
                                     // fields still decodes.
-                                    ProtocolUtil.skip(p1, __fldDsc.type);
+                                    ProtocolUtil.skip(protocol, field.type);
                             }
                             // Every field, skipped or not, is closed here before the next
                             // descriptor is read.
-                            p1.readFieldEnd();
+                            protocol.readFieldEnd();
                     }
-                    p1.readStructEnd();
+                    protocol.readStructEnd();
                     // read calls reset only after the struct is consumed, while the other
                     // entry points call it first.
                     reset();
@@ -393,62 +393,55 @@ public class SyncRecord implements Message3 {
      *JSON Serializer
      */
     @Override
-    public void toJson(JSONObject json1) throws ProtocolException {
+    public void toJson(JSONObject json) throws ProtocolException {
             {
                     reset();
                     try {
                             // Null strings and lists are omitted, so decoding this JSON leaves
                             // those fields as the decoder found them.
                             if ((this.title != null)) {
-                                    String implicitBox1 = (String) this.title;
-                                    json1.put((String) titleField.getName(), implicitBox1);
+                                    json.put(titleField.getName(), this.title);
                             }
                             if ((this.subtitle != null)) {
-                                    String implicitBox1 = (String) this.subtitle;
-                                    json1.put((String) subtitleField.getName(), implicitBox1);
+                                    json.put(subtitleField.getName(), this.subtitle);
                             }
                             if ((this.url != null)) {
-                                    String implicitBox1 = (String) this.url;
-                                    json1.put((String) urlField.getName(), implicitBox1);
+                                    json.put(urlField.getName(), this.url);
                             }
                             if ((this.summary != null)) {
-                                    String implicitBox1 = (String) this.summary;
-                                    json1.put((String) summaryField.getName(), implicitBox1);
+                                    json.put(summaryField.getName(), this.summary);
                             }
                             if ((this.tags != null)) {
-                                    org.json.JSONArray records2 = new org.json.JSONArray();
+                                    org.json.JSONArray array = new org.json.JSONArray();
                                     Enumeration e = this.tags.elements();
                                     while (e.hasMoreElements()) {
                                             String tag = (String) e.nextElement();
-                                            records2.put(tag);
+                                            array.put(tag);
                                     }
                                     // An empty tags Vector still produces an empty array under its
                                     // key, unlike a null one.
-                                    json1.put((String) tagsField.getName(), records2);
+                                    json.put(tagsField.getName(), array);
                             }
                             if ((this.labels != null)) {
-                                    org.json.JSONArray records2 = new org.json.JSONArray();
+                                    org.json.JSONArray array = new org.json.JSONArray();
                                     Enumeration e = this.labels.elements();
                                     while (e.hasMoreElements()) {
                                             String label = (String) e.nextElement();
-                                            records2.put(label);
+                                            array.put(label);
                                     }
-                                    json1.put((String) labelsField.getName(), records2);
+                                    json.put(labelsField.getName(), array);
                             }
                             if ((this.note != null)) {
-                                    String implicitBox2 = (String) this.note;
-                                    json1.put((String) noteField.getName(), implicitBox2);
+                                    json.put(noteField.getName(), this.note);
                             }
                             // Both timestamps are written even if never set, so a decoder of this
                             // output always marks them set, with 0 where no value was assigned.
-                            Long implicitBox3 = Long.valueOf(createdAt);
-                            json1.put((String) createdField.getName(), implicitBox3);
-                            Long implicitBox4 = Long.valueOf(updatedAt);
-                            json1.put((String) updatedField.getName(), implicitBox4);
+                            json.put(createdField.getName(), createdAt);
+                            json.put(updatedField.getName(), updatedAt);
                     }
                     catch (Exception e) {
-                            // Any failure while filling json1 becomes ProtocolException. Keys put
-                            // before the failure stay in json1.
+                            // Any failure while filling json becomes ProtocolException. Keys put
+                            // before the failure stay in json.
                             throw new ProtocolException(e);
                     }
             }
@@ -458,74 +451,74 @@ public class SyncRecord implements Message3 {
      *Write to a protocol.
      */
     @Override
-    public void write(Protocol p1) throws ProtocolException {
+    public void write(Protocol protocol) throws ProtocolException {
             {
                     reset();
                     // Fields go out in ascending number order: 1–4, 10–14. read accepts any
                     // order, but the stop marker must come last.
-                    p1.writeStructBegin(emptyValue);
+                    protocol.writeStructBegin(emptyValue);
                     if ((title != null)) {
-                            p1.writeFieldBegin(titleField);
-                            p1.writeString(title);
-                            p1.writeFieldEnd();
+                            protocol.writeFieldBegin(titleField);
+                            protocol.writeString(title);
+                            protocol.writeFieldEnd();
                     }
                     if ((subtitle != null)) {
-                            p1.writeFieldBegin(subtitleField);
-                            p1.writeString(subtitle);
-                            p1.writeFieldEnd();
+                            protocol.writeFieldBegin(subtitleField);
+                            protocol.writeString(subtitle);
+                            protocol.writeFieldEnd();
                     }
                     if ((url != null)) {
-                            p1.writeFieldBegin(urlField);
-                            p1.writeString(url);
-                            p1.writeFieldEnd();
+                            protocol.writeFieldBegin(urlField);
+                            protocol.writeString(url);
+                            protocol.writeFieldEnd();
                     }
                     if ((summary != null)) {
-                            p1.writeFieldBegin(summaryField);
-                            p1.writeString(summary);
-                            p1.writeFieldEnd();
+                            protocol.writeFieldBegin(summaryField);
+                            protocol.writeString(summary);
+                            protocol.writeFieldEnd();
                     }
                     if ((tags != null)) {
-                            p1.writeFieldBegin(tagsField);
+                            protocol.writeFieldBegin(tagsField);
                             // The size is taken from the Vector now, so the Vector must not change
                             // while its elements are written. Every element must be a String, or
                             // the cast below throws ClassCastException.
-                            p1.writeListBegin(new ListHeader((byte) 11, tags.size()));
+                            protocol.writeListBegin(new ListHeader((byte) 11, tags.size()));
                             Enumeration e = tags.elements();
                             while (e.hasMoreElements()) {
                                     String tag = (String) e.nextElement();
-                                    p1.writeString(tag);
+                                    protocol.writeString(tag);
                             }
-                            p1.writeListEnd();
-                            p1.writeFieldEnd();
+                            protocol.writeListEnd();
+                            protocol.writeFieldEnd();
                     }
                     if ((labels != null)) {
-                            p1.writeFieldBegin(labelsField);
-                            p1.writeListBegin(new ListHeader((byte) 11, labels.size()));
+                            protocol.writeFieldBegin(labelsField);
+                            protocol.writeListBegin(new ListHeader((byte) 11, labels.size()));
                             Enumeration e = labels.elements();
                             while (e.hasMoreElements()) {
                                     String label = (String) e.nextElement();
-                                    p1.writeString(label);
+                                    protocol.writeString(label);
                             }
-                            p1.writeListEnd();
-                            p1.writeFieldEnd();
+                            protocol.writeListEnd();
+                            protocol.writeFieldEnd();
                     }
                     if ((note != null)) {
-                            p1.writeFieldBegin(noteField);
-                            p1.writeString(note);
-                            p1.writeFieldEnd();
+                            protocol.writeFieldBegin(noteField);
+                            protocol.writeString(note);
+                            protocol.writeFieldEnd();
                     }
                     // Written unconditionally, so a reader of this output always sees fields 13
                     // and 14 and sets both flags.
-                    p1.writeFieldBegin(createdField);
-                    p1.writeI64(createdAt);
-                    p1.writeFieldEnd();
-                    p1.writeFieldBegin(updatedField);
-                    p1.writeI64(updatedAt);
-                    p1.writeFieldEnd();
+                    protocol.writeFieldBegin(createdField);
+                    protocol.writeI64(createdAt);
+                    protocol.writeFieldEnd();
+                    protocol.writeFieldBegin(updatedField);
+                    protocol.writeI64(updatedAt);
+                    protocol.writeFieldEnd();
                     // writeFieldStop must come before writeStructEnd, or read's loop has no
                     // terminating descriptor.
-                    p1.writeFieldStop();
-                    p1.writeStructEnd();
+                    protocol.writeFieldStop();
+                    protocol.writeStructEnd();
             }
     }
 
