@@ -267,11 +267,9 @@ public class Batch implements Message3 {
         validate();
         try {
             // id and count are written even if never set, so they come out as 0.
-            Long idValue = this.id;
-            json.put(idField.getName(), idValue);
+            json.put(idField.getName(), this.id);
             if (this.label != null) {
-                String labelValue = this.label;
-                json.put(labelField.getName(), labelValue);
+                json.put(labelField.getName(), this.label);
             }
             if (this.items != null) {
                 JSONArray array = new JSONArray();
@@ -286,15 +284,12 @@ public class Batch implements Message3 {
                 }
                 json.put(itemsField.getName(), array);
             }
-            Integer countValue = Integer.valueOf(this.count);
-            json.put(countField.getName(), countValue);
+            json.put(countField.getName(), this.count);
             if (this.title != null) {
-                String titleValue = this.title;
-                json.put(titleField.getName(), titleValue);
+                json.put(titleField.getName(), this.title);
             }
             if (this.body != null) {
-                String bodyValue = this.body;
-                json.put(bodyField.getName(), bodyValue);
+                json.put(bodyField.getName(), this.body);
             }
         } catch (Exception e) {
             throw new ProtocolException(e);

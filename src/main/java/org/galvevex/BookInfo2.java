@@ -184,15 +184,11 @@ public class BookInfo2 implements Message3
         this.validate();
         try {
             if (this.title != null) {
-                String val = this.title;
-                out.put(TITLE_FIELD_DESC.getName(), val);
+                out.put(TITLE_FIELD_DESC.getName(), this.title);
             }
-            Integer val = this.year;
-            out.put(PAGES_FIELD_DESC.getName(), val);
-            val = this.pages;
-            out.put(YEAR_FIELD_DESC.getName(), val);
-            Double dVal = this.rating;
-            out.put(RATING_FIELD_DESC.getName(), dVal);
+            out.put(PAGES_FIELD_DESC.getName(), this.year);
+            out.put(YEAR_FIELD_DESC.getName(), this.pages);
+            out.put(RATING_FIELD_DESC.getName(), this.rating);
         } catch (Exception e) {
             throw new ProtocolException(e);
         }

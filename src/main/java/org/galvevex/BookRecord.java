@@ -487,61 +487,45 @@ public class BookRecord implements Message3 {
       // Null strings are omitted, but all four ints are always written. A fresh record yields four
       // int keys, each 0, and no string keys.
       if (this.title != null) {
-        String title = this.title;
-        json.put(TITLE_FIELD.getName(), title);
+        json.put(TITLE_FIELD.getName(), this.title);
       }
       if (this.author != null) {
-        String author = this.author;
-        json.put(AUTHOR_FIELD.getName(), author);
+        json.put(AUTHOR_FIELD.getName(), this.author);
       }
       if (this.summary != null) {
-        String summary = this.summary;
-        json.put(SUMMARY_FIELD.getName(), summary);
+        json.put(SUMMARY_FIELD.getName(), this.summary);
       }
       // Boxed so that json.put stores a numeric value under the key.
-      Integer pageCount = this.pageCount;
-      json.put(PAGE_COUNT_FIELD.getName(), pageCount);
+      json.put(PAGE_COUNT_FIELD.getName(), this.pageCount);
       if (this.isbn != null) {
-        String isbn = this.isbn;
-        json.put(ISBN_FIELD.getName(), isbn);
+        json.put(ISBN_FIELD.getName(), this.isbn);
       }
-      Integer edition = this.edition;
-      json.put(EDITION_FIELD.getName(), edition);
+      json.put(EDITION_FIELD.getName(), this.edition);
       if (this.publisher != null) {
-        String publisher = this.publisher;
-        json.put(PUBLISHER_FIELD.getName(), publisher);
+        json.put(PUBLISHER_FIELD.getName(), this.publisher);
       }
       if (this.language != null) {
-        String language = this.language;
-        json.put(LANGUAGE_FIELD.getName(), language);
+        json.put(LANGUAGE_FIELD.getName(), this.language);
       }
       if (this.genre != null) {
-        String genre = this.genre;
-        json.put(GENRE_FIELD.getName(), genre);
+        json.put(GENRE_FIELD.getName(), this.genre);
       }
       if (this.cover != null) {
-        String cover = this.cover;
-        json.put(COVER_FIELD.getName(), cover);
+        json.put(COVER_FIELD.getName(), this.cover);
       }
       if (this.series != null) {
-        String series = this.series;
-        json.put(SERIES_FIELD.getName(), series);
+        json.put(SERIES_FIELD.getName(), this.series);
       }
-      Integer volume = this.volume;
-      json.put(VOLUME_FIELD.getName(), volume);
+      json.put(VOLUME_FIELD.getName(), this.volume);
       if (this.notes != null) {
-        String notes = this.notes;
-        json.put(NOTES_FIELD.getName(), notes);
+        json.put(NOTES_FIELD.getName(), this.notes);
       }
       if (this.link != null) {
-        String link = this.link;
-        json.put(LINK_FIELD.getName(), link);
+        json.put(LINK_FIELD.getName(), this.link);
       }
-      Integer rating = this.rating;
-      json.put(RATING_FIELD.getName(), rating);
+      json.put(RATING_FIELD.getName(), this.rating);
       if (this.barcode != null) {
-        String barcode = this.barcode;
-        json.put(BARCODE_FIELD.getName(), barcode);
+        json.put(BARCODE_FIELD.getName(), this.barcode);
       }
     } catch (Exception e) {
       throw new ProtocolException(e);

@@ -245,12 +245,10 @@ public class BookRecord2 implements Message3
         this.validate();
         try {
             if (this.id != null) {
-                String val = this.id;
-                out.put(ID_FIELD_DESC.getName(), val);
+                out.put(ID_FIELD_DESC.getName(), this.id);
             }
             if (this.code != null) {
-                String val = this.code;
-                out.put(CODE_FIELD_DESC.getName(), val);
+                out.put(CODE_FIELD_DESC.getName(), this.code);
             }
             if (this.primary != null) {
                 JSONObject val = new JSONObject();
@@ -263,12 +261,10 @@ public class BookRecord2 implements Message3
                 out.put(SECONDARY_FIELD_DESC.getName(), val);
             }
             if (this.label != null) {
-                String val = this.label;
-                out.put(LABEL_FIELD_DESC.getName(), val);
+                out.put(LABEL_FIELD_DESC.getName(), this.label);
             }
             if (this.note != null) {
-                String val = this.note;
-                out.put(NOTE_FIELD_DESC.getName(), val);
+                out.put(NOTE_FIELD_DESC.getName(), this.note);
             }
         } catch (Exception e) {
             throw new ProtocolException(e);

@@ -320,8 +320,7 @@ public class CacheConfig implements Message3 {
 		try {
 			{
 				// The timeout is always written, so a default instance emits 21600000.
-				Long jValue = timeoutMillis;
-				json.put(TIMEOUT_FIELD.getName(), jValue);
+				json.put(TIMEOUT_FIELD.getName(), timeoutMillis);
 			}
 
 			if (config != null) {

@@ -206,21 +206,16 @@ public class EventRecord implements Message3 {
     // omitted.
     validate();
     try {
-      Long timestamp = this.timestamp;
-      json.put(TIMESTAMP_FIELD.getName(), timestamp);
+      json.put(TIMESTAMP_FIELD.getName(), this.timestamp);
       if (this.name != null) {
-        String name = this.name;
-        json.put(NAME_FIELD.getName(), name);
+        json.put(NAME_FIELD.getName(), this.name);
       }
       if (this.detail != null) {
-        String detail = this.detail;
-        json.put(DETAIL_FIELD.getName(), detail);
+        json.put(DETAIL_FIELD.getName(), this.detail);
       }
-      Integer count = this.count;
-      json.put(COUNT_FIELD.getName(), count);
+      json.put(COUNT_FIELD.getName(), this.count);
       if (this.tag != null) {
-        String tag = this.tag;
-        json.put(TAG_FIELD.getName(), tag);
+        json.put(TAG_FIELD.getName(), this.tag);
       }
     } catch (Exception e) {
       throw new ProtocolException(e);

@@ -171,16 +171,13 @@ public class FlagSettings implements Message3 {
         try {
             // All three values are written whether or not they were set. A reader of this output
             // therefore sees them all as set.
-            Boolean jValue = enabled;
-            json.put(ENABLED_FIELD.getName(), jValue);
+            json.put(ENABLED_FIELD.getName(), enabled);
 
 
-            Long jValue2 = interval;
-            json.put(INTERVAL_FIELD.getName(), jValue2);
+            json.put(INTERVAL_FIELD.getName(), interval);
 
 
-            Boolean jValue3 = active;
-            json.put(ACTIVE_FIELD.getName(), jValue3);
+            json.put(ACTIVE_FIELD.getName(), active);
         } catch (Exception e) {
             throw new ProtocolException(e);
         }

@@ -207,16 +207,11 @@ import org.json.JSONObject;
             validate();
             try {
                 // Autoboxing makes each value an Integer, and all five keys are always written.
-                Integer maxItemsValue = maxItems;
-                json.put(maxItemsField.getName(), maxItemsValue);
-                Integer maxBytesValue = maxBytes;
-                json.put(maxBytesField.getName(), maxBytesValue);
-                Integer timeoutValue = timeout;
-                json.put(timeoutField.getName(), timeoutValue);
-                Integer priorityValue = priority;
-                json.put(priorityField.getName(), priorityValue);
-                Integer retryCountValue = retryCount;
-                json.put(retryCountField.getName(), retryCountValue);
+                json.put(maxItemsField.getName(), maxItems);
+                json.put(maxBytesField.getName(), maxBytes);
+                json.put(timeoutField.getName(), timeout);
+                json.put(priorityField.getName(), priority);
+                json.put(retryCountField.getName(), retryCount);
             } catch (Exception e) {
                 throw new ProtocolException(e);
             }

@@ -783,127 +783,102 @@ public class MediaInfo implements Message3 {
       this.reset();
 
       try {
-         String value;
          // A null field is left out entirely rather than written as a JSON null. fromJson relies
          // on has() alone to tell present from absent.
          if (this.title != null) {
-            value = this.title;
-            json.put(TITLE_FIELD.getName(), value);
+            json.put(TITLE_FIELD.getName(), this.title);
          }
 
          if (this.subtitle != null) {
-            value = this.subtitle;
-            json.put(SUBTITLE_FIELD.getName(), value);
+            json.put(SUBTITLE_FIELD.getName(), this.subtitle);
          }
 
          if (this.url != null) {
-            value = this.url;
-            json.put(URL_FIELD.getName(), value);
+            json.put(URL_FIELD.getName(), this.url);
          }
 
          if (this.summary != null) {
-            value = this.summary;
-            json.put(SUMMARY_FIELD.getName(), value);
+            json.put(SUMMARY_FIELD.getName(), this.summary);
          }
 
          if (this.icon != null) {
-            value = this.icon;
-            json.put(ICON_FIELD.getName(), value);
+            json.put(ICON_FIELD.getName(), this.icon);
          }
 
          if (this.cover != null) {
-            value = this.cover;
-            json.put(COVER_FIELD.getName(), value);
+            json.put(COVER_FIELD.getName(), this.cover);
          }
 
          if (this.author != null) {
-            value = this.author;
-            json.put(AUTHOR_FIELD.getName(), value);
+            json.put(AUTHOR_FIELD.getName(), this.author);
          }
 
          if (this.source != null) {
-            value = this.source;
-            json.put(SOURCE_FIELD.getName(), value);
+            json.put(SOURCE_FIELD.getName(), this.source);
          }
 
          if (this.category != null) {
-            value = this.category;
-            json.put(CATEGORY_FIELD.getName(), value);
+            json.put(CATEGORY_FIELD.getName(), this.category);
          }
 
          if (this.language != null) {
-            value = this.language;
-            json.put(LANGUAGE_FIELD.getName(), value);
+            json.put(LANGUAGE_FIELD.getName(), this.language);
          }
 
          if (this.duration != null) {
-            value = this.duration;
-            json.put(DURATION_FIELD.getName(), value);
+            json.put(DURATION_FIELD.getName(), this.duration);
          }
 
          if (this.size != null) {
-            value = this.size;
-            json.put(SIZE_FIELD.getName(), value);
+            json.put(SIZE_FIELD.getName(), this.size);
          }
 
          if (this.width != null) {
-            value = this.width;
-            json.put(WIDTH_FIELD.getName(), value);
+            json.put(WIDTH_FIELD.getName(), this.width);
          }
 
          if (this.height != null) {
-            value = this.height;
-            json.put(HEIGHT_FIELD.getName(), value);
+            json.put(HEIGHT_FIELD.getName(), this.height);
          }
 
          if (this.color != null) {
-            value = this.color;
-            json.put(COLOR_FIELD.getName(), value);
+            json.put(COLOR_FIELD.getName(), this.color);
          }
 
          if (this.type != null) {
-            value = this.type;
-            json.put(TYPE_FIELD.getName(), value);
+            json.put(TYPE_FIELD.getName(), this.type);
          }
 
          if (this.status != null) {
-            value = this.status;
-            json.put(STATUS_FIELD.getName(), value);
+            json.put(STATUS_FIELD.getName(), this.status);
          }
 
          if (this.rank != null) {
-            value = this.rank;
-            json.put(RANK_FIELD.getName(), value);
+            json.put(RANK_FIELD.getName(), this.rank);
          }
 
          if (this.score != null) {
-            value = this.score;
-            json.put(SCORE_FIELD.getName(), value);
+            json.put(SCORE_FIELD.getName(), this.score);
          }
 
          if (this.tag != null) {
-            value = this.tag;
-            json.put(TAG_FIELD.getName(), value);
+            json.put(TAG_FIELD.getName(), this.tag);
          }
 
          if (this.region != null) {
-            value = this.region;
-            json.put(REGION_FIELD.getName(), value);
+            json.put(REGION_FIELD.getName(), this.region);
          }
 
          if (this.group != null) {
-            value = this.group;
-            json.put(GROUP_FIELD.getName(), value);
+            json.put(GROUP_FIELD.getName(), this.group);
          }
 
          if (this.remark != null) {
-            value = this.remark;
-            json.put(REMARK_FIELD.getName(), value);
+            json.put(REMARK_FIELD.getName(), this.remark);
          }
 
          if (this.label != null) {
-            value = this.label;
-            json.put(LABEL_FIELD.getName(), value);
+            json.put(LABEL_FIELD.getName(), this.label);
          }
 
       } catch (Exception e) {

@@ -174,12 +174,10 @@ public class NamedList implements Message3 {
     validate();
     try {
       if (this.name != null) {
-        String name = this.name;
-        json.put(NAME_FIELD.getName(), name);
+        json.put(NAME_FIELD.getName(), this.name);
       }
       if (this.label != null) {
-        String label = this.label;
-        json.put(LABEL_FIELD.getName(), label);
+        json.put(LABEL_FIELD.getName(), this.label);
       }
       if (this.items != null) {
         JSONArray a = new JSONArray();

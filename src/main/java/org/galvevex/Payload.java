@@ -528,69 +528,51 @@ public class Payload implements Message3 {
         this.validate();
         try {
             if (this.title != null) {
-                String titleField = this.title;
-                writer.put(Payload.titleKey.getName(), titleField);
+                writer.put(Payload.titleKey.getName(), this.title);
             }
             if (this.url != null) {
-                String urlField = this.url;
-                writer.put(Payload.urlKey.getName(), urlField);
+                writer.put(Payload.urlKey.getName(), this.url);
             }
             if (this.author != null) {
-                String authorField = this.author;
-                writer.put(Payload.authorKey.getName(), authorField);
+                writer.put(Payload.authorKey.getName(), this.author);
             }
             // Ints and the boolean always produce a JSON key, matching write. Strings and the
             // list appear only when non-null.
-            Integer countField = this.count;
-            writer.put(Payload.countKey.getName(), countField);
+            writer.put(Payload.countKey.getName(), this.count);
             if (this.summary != null) {
-                String summaryField = this.summary;
-                writer.put(Payload.summaryKey.getName(), summaryField);
+                writer.put(Payload.summaryKey.getName(), this.summary);
             }
-            Integer sizeField = this.size;
-            writer.put(Payload.sizeKey.getName(), sizeField);
+            writer.put(Payload.sizeKey.getName(), this.size);
             if (this.owner != null) {
-                String ownerField = this.owner;
-                writer.put(Payload.ownerKey.getName(), ownerField);
+                writer.put(Payload.ownerKey.getName(), this.owner);
             }
             if (this.region != null) {
-                String regionField = this.region;
-                writer.put(Payload.regionKey.getName(), regionField);
+                writer.put(Payload.regionKey.getName(), this.region);
             }
             if (this.code != null) {
-                String codeField = this.code;
-                writer.put(Payload.codeKey.getName(), codeField);
+                writer.put(Payload.codeKey.getName(), this.code);
             }
             if (this.label != null) {
-                String labelField = this.label;
-                writer.put(Payload.labelKey.getName(), labelField);
+                writer.put(Payload.labelKey.getName(), this.label);
             }
             if (this.token != null) {
-                String tokenField = this.token;
-                writer.put(Payload.tokenKey.getName(), tokenField);
+                writer.put(Payload.tokenKey.getName(), this.token);
             }
-            Integer levelField = this.level;
-            writer.put(Payload.levelKey.getName(), levelField);
+            writer.put(Payload.levelKey.getName(), this.level);
             if (this.note != null) {
-                String noteField = this.note;
-                writer.put(Payload.noteKey.getName(), noteField);
+                writer.put(Payload.noteKey.getName(), this.note);
             }
             if (this.tag != null) {
-                String tagField = this.tag;
-                writer.put(Payload.tagKey.getName(), tagField);
+                writer.put(Payload.tagKey.getName(), this.tag);
             }
-            Integer rankField = this.rank;
-            writer.put(Payload.rankKey.getName(), rankField);
+            writer.put(Payload.rankKey.getName(), this.rank);
             if (this.alias != null) {
-                String aliasField = this.alias;
-                writer.put(Payload.aliasKey.getName(), aliasField);
+                writer.put(Payload.aliasKey.getName(), this.alias);
             }
             if (this.extra != null) {
-                String extraField = this.extra;
-                writer.put(Payload.extraKey.getName(), extraField);
+                writer.put(Payload.extraKey.getName(), this.extra);
             }
-            Boolean enabledField = this.enabled;
-            writer.put(Payload.enabledKey.getName(), enabledField);
+            writer.put(Payload.enabledKey.getName(), this.enabled);
             if (this.items != null) {
                 JSONArray itemsField = new JSONArray();
                 Enumeration _items = this.items.elements();

@@ -218,20 +218,17 @@ public class Playlist implements Message3 {
         this.ensureInit();
         try {
             if (name != null) {
-                String jValue = name;
-                json.put(NAME_FIELD.getName(), jValue);
+                json.put(NAME_FIELD.getName(), name);
             }
 
             if (label != null) {
-                String jValue = label;
-                json.put(LABEL_FIELD.getName(), jValue);
+                json.put(LABEL_FIELD.getName(), label);
             }
 
             {
                 // The timestamp is always written, even if it was never set. A round trip
                 // therefore always leaves it marked as set.
-                Long jValue = timestamp;
-                json.put(TIMESTAMP_FIELD.getName(), jValue);
+                json.put(TIMESTAMP_FIELD.getName(), timestamp);
             }
 
             if (items != null) {

@@ -326,48 +326,36 @@ public class Profile implements Message3 {
         validate();
         try {
             if (this.type != null) {
-                String typeValue = this.type;
-                json.put(typeField.getName(), typeValue);
+                json.put(typeField.getName(), this.type);
             }
             if (this.tag != null) {
-                String tagValue = this.tag;
-                json.put(tagField.getName(), tagValue);
+                json.put(tagField.getName(), this.tag);
             }
             if (this.group != null) {
-                String groupValue = this.group;
-                json.put(groupField.getName(), groupValue);
+                json.put(groupField.getName(), this.group);
             }
             if (this.source != null) {
-                String sourceValue = this.source;
-                json.put(sourceField.getName(), sourceValue);
+                json.put(sourceField.getName(), this.source);
             }
             if (this.origin != null) {
-                String originValue = this.origin;
-                json.put(originField.getName(), originValue);
+                json.put(originField.getName(), this.origin);
             }
             if (this.target != null) {
-                String targetValue = this.target;
-                json.put(targetField.getName(), targetValue);
+                json.put(targetField.getName(), this.target);
             }
             if (this.detail != null) {
-                String detailValue = this.detail;
-                json.put(detailField.getName(), detailValue);
+                json.put(detailField.getName(), this.detail);
             }
             // active is written even if never set, as false.
-            Boolean activeValue = Boolean.valueOf(this.active);
-            json.put(activeField.getName(), activeValue);
+            json.put(activeField.getName(), this.active);
             if (this.note != null) {
-                String noteValue = this.note;
-                json.put(noteField.getName(), noteValue);
+                json.put(noteField.getName(), this.note);
             }
             // Both timestamps are always written. If never assigned, each comes out as 0.
-            Long createdValue = Long.valueOf(this.createdAt);
-            json.put(createdField.getName(), createdValue);
-            Long updatedValue = Long.valueOf(this.updatedAt);
-            json.put(updatedField.getName(), updatedValue);
+            json.put(createdField.getName(), this.createdAt);
+            json.put(updatedField.getName(), this.updatedAt);
             if (this.comment != null) {
-                String commentValue = this.comment;
-                json.put(commentField.getName(), commentValue);
+                json.put(commentField.getName(), this.comment);
             }
         } catch (Exception e) {
             throw new ProtocolException(e);

@@ -626,28 +626,19 @@ public class Profile6 implements Message3 {
         reset();
         try {
             // The value is boxed so that put takes it as a Boolean, Long or Integer.
-            Boolean enabledValue = enabled;
-            object.put(ENABLED_KEY.getName(), enabledValue);
+            object.put(ENABLED_KEY.getName(), enabled);
             if (name != null) {
-                String name = this.name;
-                object.put(NAME_KEY.getName(), name);
+                object.put(NAME_KEY.getName(), this.name);
             }
-            Long timestampValue = timestamp;
-            object.put(TIMESTAMP_KEY.getName(), timestampValue);
+            object.put(TIMESTAMP_KEY.getName(), timestamp);
             if (token != null) {
-                String token = this.token;
-                object.put(TOKEN_KEY.getName(), token);
+                object.put(TOKEN_KEY.getName(), this.token);
             }
-            Integer levelValue = level;
-            object.put(LEVEL_KEY.getName(), levelValue);
-            Long lastSeenValue = lastSeen;
-            object.put(LAST_SEEN_KEY.getName(), lastSeenValue);
-            Boolean flaggedValue = flagged;
-            object.put(FLAGGED_KEY.getName(), flaggedValue);
-            Integer countValue = count;
-            object.put(COUNT_KEY.getName(), countValue);
-            Integer indexValue = index;
-            object.put(INDEX_KEY.getName(), indexValue);
+            object.put(LEVEL_KEY.getName(), level);
+            object.put(LAST_SEEN_KEY.getName(), lastSeen);
+            object.put(FLAGGED_KEY.getName(), flagged);
+            object.put(COUNT_KEY.getName(), count);
+            object.put(INDEX_KEY.getName(), index);
             if (groups != null) {
                 JSONArray groupsArray = new JSONArray();
                 Enumeration groupsEnum = groups.elements();
@@ -666,33 +657,25 @@ public class Profile6 implements Message3 {
                 object.put(GROUPS_KEY.getName(), groupsArray);
             }
             if (title != null) {
-                String title = this.title;
-                object.put(TITLE_KEY.getName(), title);
+                object.put(TITLE_KEY.getName(), this.title);
             }
             if (subtitle != null) {
-                String subtitle = this.subtitle;
-                object.put(SUBTITLE_KEY.getName(), subtitle);
+                object.put(SUBTITLE_KEY.getName(), this.subtitle);
             }
             if (url != null) {
-                String url = this.url;
-                object.put(URL_KEY.getName(), url);
+                object.put(URL_KEY.getName(), this.url);
             }
             if (email != null) {
-                String email = this.email;
-                object.put(EMAIL_KEY.getName(), email);
+                object.put(EMAIL_KEY.getName(), this.email);
             }
             if (phone != null) {
-                String phone = this.phone;
-                object.put(PHONE_KEY.getName(), phone);
+                object.put(PHONE_KEY.getName(), this.phone);
             }
             if (note != null) {
-                String note = this.note;
-                object.put(NOTE_KEY.getName(), note);
+                object.put(NOTE_KEY.getName(), this.note);
             }
-            Boolean visibleValue = visible;
-            object.put(VISIBLE_KEY.getName(), visibleValue);
-            Boolean lockedValue = locked;
-            object.put(LOCKED_KEY.getName(), lockedValue);
+            object.put(VISIBLE_KEY.getName(), visible);
+            object.put(LOCKED_KEY.getName(), locked);
             if (detail != null) {
                 JSONObject detailObject = new JSONObject();
                 detail.toJson(detailObject);

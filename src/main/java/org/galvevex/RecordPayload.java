@@ -1460,194 +1460,137 @@ public class RecordPayload implements Message3 {
     prepare();
     try {
       if (field1 != null) {
-        String tmp = this.field1;
-        output.put(FIELD_1.getName(), tmp);
+        output.put(FIELD_1.getName(), this.field1);
       }
       if (field2 != null) {
-        String tmp = this.field2;
-        output.put(FIELD_2.getName(), tmp);
+        output.put(FIELD_2.getName(), this.field2);
       }
       if (field3 != null) {
-        String tmp = this.field3;
-        output.put(FIELD_3.getName(), tmp);
+        output.put(FIELD_3.getName(), this.field3);
       }
       // Written even if field4 was never set, so a round trip through fromJson turns every such
       // field into a present 0.
-      Integer tmp = this.field4;
-      output.put(FIELD_4.getName(), tmp);
+      output.put(FIELD_4.getName(), this.field4);
       if (field5 != null) {
-        String tmp0 = this.field5;
-        output.put(FIELD_5.getName(), tmp0);
+        output.put(FIELD_5.getName(), this.field5);
       }
-      Integer tmp0 = this.field6;
-      output.put(FIELD_6.getName(), tmp0);
+      output.put(FIELD_6.getName(), this.field6);
       if (field7 != null) {
-        String tmp1 = this.field7;
-        output.put(FIELD_7.getName(), tmp1);
+        output.put(FIELD_7.getName(), this.field7);
       }
-      Long tmp1 = this.field8;
-      output.put(FIELD_8.getName(), tmp1);
-      Long tmp2 = this.field9;
-      output.put(FIELD_9.getName(), tmp2);
+      output.put(FIELD_8.getName(), this.field8);
+      output.put(FIELD_9.getName(), this.field9);
       if (field10 != null) {
-        String tmp3 = this.field10;
-        output.put(FIELD_10.getName(), tmp3);
+        output.put(FIELD_10.getName(), this.field10);
       }
-      Integer tmp3 = this.field12;
-      output.put(FIELD_12.getName(), tmp3);
+      output.put(FIELD_12.getName(), this.field12);
       if (field13 != null) {
-        String tmp4 = this.field13;
-        output.put(FIELD_13.getName(), tmp4);
+        output.put(FIELD_13.getName(), this.field13);
       }
-      Long tmp4 = this.field14;
-      output.put(FIELD_14.getName(), tmp4);
-      Long tmp5 = this.field15;
-      output.put(FIELD_15.getName(), tmp5);
+      output.put(FIELD_14.getName(), this.field14);
+      output.put(FIELD_15.getName(), this.field15);
       if (field20 != null) {
-        String tmp6 = this.field20;
-        output.put(FIELD_20.getName(), tmp6);
+        output.put(FIELD_20.getName(), this.field20);
       }
       if (field21 != null) {
-        String tmp7 = this.field21;
-        output.put(FIELD_21.getName(), tmp7);
+        output.put(FIELD_21.getName(), this.field21);
       }
       if (field22 != null) {
-        String tmp8 = this.field22;
-        output.put(FIELD_22.getName(), tmp8);
+        output.put(FIELD_22.getName(), this.field22);
       }
       if (field23 != null) {
-        String tmp9 = this.field23;
-        output.put(FIELD_23.getName(), tmp9);
+        output.put(FIELD_23.getName(), this.field23);
       }
       if (field24 != null) {
-        String tmp10 = this.field24;
-        output.put(FIELD_24.getName(), tmp10);
+        output.put(FIELD_24.getName(), this.field24);
       }
       if (field25 != null) {
-        String tmp11 = this.field25;
-        output.put(FIELD_25.getName(), tmp11);
+        output.put(FIELD_25.getName(), this.field25);
       }
-      Integer tmp12 = this.field26;
-      output.put(FIELD_26.getName(), tmp12);
+      output.put(FIELD_26.getName(), this.field26);
       if (field27 != null) {
-        String tmp13 = this.field27;
-        output.put(FIELD_27.getName(), tmp13);
+        output.put(FIELD_27.getName(), this.field27);
       }
       if (field28 != null) {
-        String tmp14 = this.field28;
-        output.put(FIELD_28.getName(), tmp14);
+        output.put(FIELD_28.getName(), this.field28);
       }
       if (field29 != null) {
-        String tmp15 = this.field29;
-        output.put(FIELD_29.getName(), tmp15);
+        output.put(FIELD_29.getName(), this.field29);
       }
       if (field30 != null) {
-        String tmp16 = this.field30;
-        output.put(FIELD_30.getName(), tmp16);
+        output.put(FIELD_30.getName(), this.field30);
       }
-      Integer tmp16 = this.field31;
-      output.put(FIELD_31.getName(), tmp16);
-      Integer tmp17 = this.field32;
-      output.put(FIELD_32.getName(), tmp17);
+      output.put(FIELD_31.getName(), this.field31);
+      output.put(FIELD_32.getName(), this.field32);
       if (field33 != null) {
-        String tmp18 = this.field33;
-        output.put(FIELD_33.getName(), tmp18);
+        output.put(FIELD_33.getName(), this.field33);
       }
       if (field35 != null) {
-        String tmp19 = this.field35;
-        output.put(FIELD_35.getName(), tmp19);
+        output.put(FIELD_35.getName(), this.field35);
       }
       if (field36 != null) {
-        String tmp20 = this.field36;
-        output.put(FIELD_36.getName(), tmp20);
+        output.put(FIELD_36.getName(), this.field36);
       }
       if (field37 != null) {
-        String tmp21 = this.field37;
-        output.put(FIELD_37.getName(), tmp21);
+        output.put(FIELD_37.getName(), this.field37);
       }
       if (field38 != null) {
-        String tmp22 = this.field38;
-        output.put(FIELD_38.getName(), tmp22);
+        output.put(FIELD_38.getName(), this.field38);
       }
       if (field39 != null) {
-        String tmp23 = this.field39;
-        output.put(FIELD_39.getName(), tmp23);
+        output.put(FIELD_39.getName(), this.field39);
       }
       if (field40 != null) {
-        String tmp24 = this.field40;
-        output.put(FIELD_40.getName(), tmp24);
+        output.put(FIELD_40.getName(), this.field40);
       }
       if (field41 != null) {
-        String tmp25 = this.field41;
-        output.put(FIELD_41.getName(), tmp25);
+        output.put(FIELD_41.getName(), this.field41);
       }
       if (field42 != null) {
-        String tmp26 = this.field42;
-        output.put(FIELD_42.getName(), tmp26);
+        output.put(FIELD_42.getName(), this.field42);
       }
       if (field43 != null) {
-        String tmp27 = this.field43;
-        output.put(FIELD_43.getName(), tmp27);
+        output.put(FIELD_43.getName(), this.field43);
       }
       if (field44 != null) {
-        String tmp28 = this.field44;
-        output.put(FIELD_44.getName(), tmp28);
+        output.put(FIELD_44.getName(), this.field44);
       }
       // JSONObject.put rejects NaN and infinite doubles. A non-finite field45 or field46 makes the
       // whole call fail with ProtocolException, and output is left holding the keys put so far.
-      Double tmp28 = this.field45;
-      output.put(FIELD_45.getName(), tmp28);
-      Double tmp29 = this.field46;
-      output.put(FIELD_46.getName(), tmp29);
+      output.put(FIELD_45.getName(), this.field45);
+      output.put(FIELD_46.getName(), this.field46);
       if (field47 != null) {
-        String tmp30 = this.field47;
-        output.put(FIELD_47.getName(), tmp30);
+        output.put(FIELD_47.getName(), this.field47);
       }
-      Integer tmp30 = this.field60;
-      output.put(FIELD_60.getName(), tmp30);
+      output.put(FIELD_60.getName(), this.field60);
       if (field61 != null) {
-        String tmp31 = this.field61;
-        output.put(FIELD_61.getName(), tmp31);
+        output.put(FIELD_61.getName(), this.field61);
       }
-      Integer tmp31 = this.field62;
-      output.put(FIELD_62.getName(), tmp31);
-      Integer tmp32 = this.field63;
-      output.put(FIELD_63.getName(), tmp32);
-      Integer tmp33 = this.field64;
-      output.put(FIELD_64.getName(), tmp33);
-      Integer tmp34 = this.field65;
-      output.put(FIELD_65.getName(), tmp34);
-      Integer tmp35 = this.field66;
-      output.put(FIELD_66.getName(), tmp35);
-      Integer tmp36 = this.field67;
-      output.put(FIELD_67.getName(), tmp36);
-      Integer tmp37 = this.field68;
-      output.put(FIELD_68.getName(), tmp37);
-      Integer tmp38 = this.field80;
-      output.put(FIELD_80.getName(), tmp38);
+      output.put(FIELD_62.getName(), this.field62);
+      output.put(FIELD_63.getName(), this.field63);
+      output.put(FIELD_64.getName(), this.field64);
+      output.put(FIELD_65.getName(), this.field65);
+      output.put(FIELD_66.getName(), this.field66);
+      output.put(FIELD_67.getName(), this.field67);
+      output.put(FIELD_68.getName(), this.field68);
+      output.put(FIELD_80.getName(), this.field80);
       if (field81 != null) {
-        String tmp39 = this.field81;
-        output.put(FIELD_81.getName(), tmp39);
+        output.put(FIELD_81.getName(), this.field81);
       }
       if (field82 != null) {
-        String tmp40 = this.field82;
-        output.put(FIELD_82.getName(), tmp40);
+        output.put(FIELD_82.getName(), this.field82);
       }
       if (field90 != null) {
-        String tmp41 = this.field90;
-        output.put(FIELD_90.getName(), tmp41);
+        output.put(FIELD_90.getName(), this.field90);
       }
       // Omitted while the flag is clear, which matches how fromJson and read set that flag.
       if (isPresent91()) {
-        Integer tmp41 = this.field91;
-        output.put(FIELD_91.getName(), tmp41);
+        output.put(FIELD_91.getName(), this.field91);
       }
       if (field92 != null) {
-        String tmp42 = this.field92;
-        output.put(FIELD_92.getName(), tmp42);
+        output.put(FIELD_92.getName(), this.field92);
       }
-      Integer tmp42 = this.field100;
-      output.put(FIELD_100.getName(), tmp42);
+      output.put(FIELD_100.getName(), this.field100);
     } catch (Exception ex) {
       // Any failure, including put's rejection of a non-finite double, reaches the caller as
       // ProtocolException.
