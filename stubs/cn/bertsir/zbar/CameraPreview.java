@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Stand-in for ZBar's camera view (cn.bertsir.zbar.CameraPreview with its CameraManager): a plain
  * preview over android.hardware.Camera whose frames go to the project's CameraPreviewScanner.
- * k() starts the camera and scanning, l() stops them, h() and setFlash drive the torch.
+ * start() starts the camera and scanning, stop() stops them, and setFlash toggles or sets the torch.
  */
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
     private Camera camera;
@@ -44,7 +44,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      * Opens the back camera if needed and (re)starts scanning. The scanner is made on the first
      * call, after the screen has set Symbol's scan settings.
      */
-    public void k() {
+    public void start() {
         if (camera == null) {
             try {
                 camera = Camera.open();
@@ -78,7 +78,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     /**
      * Stops scanning and the preview, and releases the camera (which also turns the torch off).
      */
-    public void l() {
+    public void stop() {
         if (scanner != null) {
             scanner.pauseScanning();
         }
@@ -90,7 +90,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
     }
 
-    public void h() {
+    public void setFlash() {
         setFlash(!flashOn);
     }
 

@@ -170,7 +170,7 @@ public class ScanFragment extends BannerFragment {
         resultDialog.setFullWidth(true);
         // Back, like the cancel button, closes the result and scans again.
         resultDialog.setOnCancelListener(dialog -> {
-            cameraPreview.k();
+            cameraPreview.start();
             scanView.resumeScan();
         });
         View view = activity.getLayoutInflater().inflate(R.layout.bz, null);
@@ -265,7 +265,7 @@ public class ScanFragment extends BannerFragment {
             ViewUtils.logEvent(StringConstants.GALLERY_COUNT, new StringBuilder().append(pickCount).toString());
             appSettings.setClickCount(pickCount + 1);
             if (cameraPreview != null) {
-                cameraPreview.l();
+                cameraPreview.stop();
             }
             // Scanning is paused before the picker opens; onResume resumes it on return.
             scanView.pauseScan();
@@ -273,7 +273,7 @@ public class ScanFragment extends BannerFragment {
         } else if (view.getId() == R.id.o8) {
             ViewUtils.logEvent(StringConstants.EVENT_FLASH);
             if (cameraPreview != null) {
-                cameraPreview.h();
+                cameraPreview.setFlash();
             }
         } else if (view.getId() == R.id.o5) {
             // The menu opens below the header image, right-aligned as HistoryFragment places its own.
@@ -285,13 +285,13 @@ public class ScanFragment extends BannerFragment {
         } else if (view.getId() != R.id.o_) {
             if (view.getId() == R.id.hu) {
                 if (cameraPreview != null) {
-                    cameraPreview.k();
+                    cameraPreview.start();
                 }
                 scanView.resumeScan();
                 errorDialog.dismiss();
             } else if (view.getId() == R.id.hw) {
                 resultDialog.dismiss();
-                cameraPreview.k();
+                cameraPreview.start();
                 scanView.resumeScan();
             } else if (view.getId() == R.id.hx) {
                 // Scanning stays paused here until onResume runs after the viewer returns. A link
@@ -346,7 +346,7 @@ public class ScanFragment extends BannerFragment {
         // goes away.
         if (cameraPreview != null) {
             cameraPreview.setFlash(false);
-            cameraPreview.l();
+            cameraPreview.stop();
         }
         // The pool is unusable after release, so no scan may arrive after this.
         soundPool.release();
@@ -365,7 +365,7 @@ public class ScanFragment extends BannerFragment {
         if (cameraPreview != null) {
             // The callback is reattached on every resume, before the preview call that follows.
             cameraPreview.setScanCallback(scanCallback);
-            cameraPreview.k();
+            cameraPreview.start();
         }
         if (hasPendingReturn) {
             hasPendingReturn = false;

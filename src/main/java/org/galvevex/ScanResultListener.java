@@ -31,7 +31,7 @@ class ScanResultListener implements ResultCallback {
         owner.lastResult = result;
         // Preview and flash are stopped before the beep, vibration and navigation.
         if (owner.cameraPreview != null) {
-            owner.cameraPreview.l();
+            owner.cameraPreview.stop();
             owner.cameraPreview.setFlash(false);
         }
         owner.scanView.pauseScan();
