@@ -110,15 +110,15 @@ public class ScanFragment extends BannerFragment {
     private void initViews() {
         hasPendingReturn = false;
         scanConfig = new ConfigBuilder()
-            .setMode(getResources().getColor(R.color.an))
-            .setLength(getResources().getColor(R.color.an))
-            .setOffset(3000)
-            .setLimit(3)
-            .setRadius(1)
-            .setIndex(13)
-            .setFlag(true)
-            .setVersion(R.raw.a)
-            .setEnabled(false)
+            .setCornerColor(getResources().getColor(R.color.an))
+            .setLineColor(getResources().getColor(R.color.an))
+            .setLineSpeed(3000)
+            .setScanType(3)
+            .setType(1)
+            .setScanFormat(13)
+            .setPlaySound(true)
+            .setSoundResId(R.raw.a)
+            .setOnlyScanCenter(false)
             .getConfig();
         // Symbol's fields are static, so these settings are shared across the process and the last
         // fragment to write them wins.
