@@ -50,22 +50,22 @@ public class ScanFragment extends BannerFragment {
     private ImageView flashButton;
     ScanView scanView;
     private CheckBox flashCheck;
-    private ImageView overlayImage;
-    private GifImageView loadingGif;
-    private ImageView torchButton;
+    private ImageView menuButton;
+    private GifImageView giftButton;
+    private ImageView galleryButton;
     SoundPool soundPool;
     private FrameLayout cameraFrame;
     CameraPreview cameraPreview;
-    private TextView titleText2;
+    private TextView hintText;
     private SizedDialog errorDialog;
     private SizedDialog resultDialog;
     SizedDialog loadingDialog;
     private View loadingView;
-    private View dialogView;
+    private View errorView;
     private View resultView;
     private PopupWindow helpMenu;
     private TextView okText;
-    private TextView copyText;
+    private TextView cancelText;
     private TextView openLinkText;
     private TextView resultText;
     private TextView tagText;
@@ -139,17 +139,17 @@ public class ScanFragment extends BannerFragment {
         scanView.startScan();
         flashButton = (ImageView) rootView.findViewById(R.id.fv);
         flashButton.setOnClickListener((View.OnClickListener) this);
-        overlayImage = (ImageView) rootView.findViewById(R.id.o5);
-        loadingGif = (GifImageView) rootView.findViewById(R.id.o9);
-        loadingGif.setVisibility(View.VISIBLE);
-        loadingGif.setOnClickListener((View.OnClickListener) this);
+        menuButton = (ImageView) rootView.findViewById(R.id.o5);
+        giftButton = (GifImageView) rootView.findViewById(R.id.o9);
+        giftButton.setVisibility(View.VISIBLE);
+        giftButton.setOnClickListener((View.OnClickListener) this);
         flashCheck = (CheckBox) rootView.findViewById(R.id.o8);
         flashCheck.setVisibility(View.VISIBLE);
         flashCheck.setOnClickListener((View.OnClickListener) this);
-        torchButton = (ImageView) rootView.findViewById(R.id.o7);
-        torchButton.setVisibility(View.VISIBLE);
-        torchButton.setOnClickListener((View.OnClickListener) this);
-        titleText2 = (TextView) rootView.findViewById(R.id.fw);
+        galleryButton = (ImageView) rootView.findViewById(R.id.o7);
+        galleryButton.setVisibility(View.VISIBLE);
+        galleryButton.setOnClickListener((View.OnClickListener) this);
+        hintText = (TextView) rootView.findViewById(R.id.fw);
         cameraFrame = (FrameLayout) rootView.findViewById(R.id.fu);
         tagText = (TextView) rootView.findViewById(R.id.du);
         scanView.setCornerColor(scanConfig.getCornerColor());
@@ -158,13 +158,13 @@ public class ScanFragment extends BannerFragment {
         loadingDialog = new SizedDialog(activity);
         loadingDialog.setFullWidth(true);
         loadingView = View.inflate(activity, R.layout.b3, null);
-        dialogView = activity.getLayoutInflater().inflate(R.layout.b6, null);
-        okText = (TextView) dialogView.findViewById(R.id.hu);
+        errorView = activity.getLayoutInflater().inflate(R.layout.b6, null);
+        okText = (TextView) errorView.findViewById(R.id.hu);
         errorDialog = new SizedDialog(activity);
         errorDialog.setFullWidth(true);
         resultView = activity.getLayoutInflater().inflate(R.layout.b8, null);
         resultText = (TextView) resultView.findViewById(R.id.hv);
-        copyText = (TextView) resultView.findViewById(R.id.hw);
+        cancelText = (TextView) resultView.findViewById(R.id.hw);
         openLinkText = (TextView) resultView.findViewById(R.id.hx);
         resultDialog = new SizedDialog(activity);
         resultDialog.setFullWidth(true);
@@ -186,7 +186,7 @@ public class ScanFragment extends BannerFragment {
         historyItem = (TextView) view.findViewById(R.id.kl);
         settingsItem = (TextView) view.findViewById(R.id.km);
         okText.setOnClickListener((View.OnClickListener) this);
-        copyText.setOnClickListener((View.OnClickListener) this);
+        cancelText.setOnClickListener((View.OnClickListener) this);
         openLinkText.setOnClickListener((View.OnClickListener) this);
         helpItem.setOnClickListener((View.OnClickListener) this);
         historyItem.setOnClickListener((View.OnClickListener) this);
@@ -278,10 +278,10 @@ public class ScanFragment extends BannerFragment {
         } else if (view.getId() == R.id.o5) {
             // The menu opens below the header image, right-aligned as HistoryFragment places its own.
             int[] location = new int[]{0, 0};
-            overlayImage.getLocationOnScreen(location);
-            helpMenu.showAtLocation(overlayImage, Gravity.NO_GRAVITY,
+            menuButton.getLocationOnScreen(location);
+            helpMenu.showAtLocation(menuButton, Gravity.NO_GRAVITY,
                     ViewUtils.getScreenWidth(activity) - helpMenu.getWidth() - ViewUtils.dpToPx(5.0F, activity),
-                    location[1] + overlayImage.getHeight() + ViewUtils.dpToPx(5.0F, activity));
+                    location[1] + menuButton.getHeight() + ViewUtils.dpToPx(5.0F, activity));
         } else if (view.getId() != R.id.o_) {
             if (view.getId() == R.id.hu) {
                 if (cameraPreview != null) {

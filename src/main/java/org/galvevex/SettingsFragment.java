@@ -30,10 +30,10 @@ public class SettingsFragment extends BannerFragment {
     private CheckBox openInAppCheck;
     private CheckBox vibrateCheck;
     private CheckBox beepCheck;
-    private View infoView;
-    private TextView helpText;
+    private View rateView;
+    private TextView rateNowText;
     private TextView dismissText;
-    private SizedDialog infoDialog;
+    private SizedDialog rateDialog;
     private Activity hostActivity;
     private AppSettings appSettings;
 
@@ -63,14 +63,14 @@ public class SettingsFragment extends BannerFragment {
         openInAppCheck.setChecked(appSettings.isOpenResultInApp());
         vibrateCheck.setChecked(appSettings.isVibrate());
         beepCheck.setChecked(appSettings.isBeep());
-        infoDialog = new SizedDialog(hostActivity);
-        infoDialog.setFullWidth(true);
-        infoDialog.setBottomGravity(false);
+        rateDialog = new SizedDialog(hostActivity);
+        rateDialog.setFullWidth(true);
+        rateDialog.setBottomGravity(false);
         // The rate dialog's content: ht goes on to the rating flow, hs only closes the dialog.
-        infoView = LayoutInflater.from(hostActivity).inflate(R.layout.b5, null);
-        helpText = (TextView) infoView.findViewById(R.id.ht);
-        dismissText = (TextView) infoView.findViewById(R.id.hs);
-        helpText.setOnClickListener((View.OnClickListener) this);
+        rateView = LayoutInflater.from(hostActivity).inflate(R.layout.b5, null);
+        rateNowText = (TextView) rateView.findViewById(R.id.ht);
+        dismissText = (TextView) rateView.findViewById(R.id.hs);
+        rateNowText.setOnClickListener((View.OnClickListener) this);
         dismissText.setOnClickListener((View.OnClickListener) this);
         MiscUtils.pauseCounted(1, 3, 4);
     }
@@ -91,7 +91,7 @@ public class SettingsFragment extends BannerFragment {
             startActivity(new Intent(hostActivity, FeedBackActivity.class));
         } else if (view.getId() == R.id.eh) {
             // Opens the rate dialog; its two buttons are handled below.
-            infoDialog.showWithContent(infoView);
+            rateDialog.showWithContent(rateView);
         } else if (view.getId() == R.id.ei) {
             // Opens the privacy page in whatever app handles a VIEW action for the URI.
             Intent intent = new Intent();
@@ -100,10 +100,10 @@ public class SettingsFragment extends BannerFragment {
             startActivity(intent);
         } else if (view.getId() == R.id.ht) {
             // The dialog is closed before leaving, so it is not still showing on return.
-            infoDialog.dismiss();
+            rateDialog.dismiss();
             ViewUtils.rateApp(hostActivity);
         } else if (view.getId() == R.id.hs) {
-            infoDialog.dismiss();
+            rateDialog.dismiss();
         }
     }
 

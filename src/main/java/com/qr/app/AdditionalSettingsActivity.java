@@ -20,32 +20,32 @@ import org.galvevex.SyncBootstrap;
  */
 public class AdditionalSettingsActivity extends BaseActivity {
 
-	private CheckBox beepCheck;
-	private CheckBox vibrateCheck;
-	private CheckBox autoFocusCheck;
-	private CheckBox copyCheck;
+	private CheckBox infoCheck;
+	private CheckBox continuousScanCheck;
+	private CheckBox tutorialCheck;
 	private CheckBox saveHistoryCheck;
-	private CheckBox autoOpenCheck;
+	private CheckBox autoFocusCheck;
+	private CheckBox autoSearchCheck;
 	private CheckBox hiddenCheck;
 	
 	private void initViews() {
 		// These ids must match the ones tested in onClick, which dispatches on the view id rather
 		// than on the field.
-		beepCheck = (CheckBox)findViewById(R.id.de);
-		vibrateCheck = (CheckBox)findViewById(R.id.df);
-		autoFocusCheck = (CheckBox)findViewById(R.id.dg);
-		copyCheck = (CheckBox)findViewById(R.id.dh);
-		saveHistoryCheck = (CheckBox)findViewById(R.id.di);
-		autoOpenCheck = (CheckBox)findViewById(R.id.dj);
+		infoCheck = (CheckBox)findViewById(R.id.de);
+		continuousScanCheck = (CheckBox)findViewById(R.id.df);
+		tutorialCheck = (CheckBox)findViewById(R.id.dg);
+		saveHistoryCheck = (CheckBox)findViewById(R.id.dh);
+		autoFocusCheck = (CheckBox)findViewById(R.id.di);
+		autoSearchCheck = (CheckBox)findViewById(R.id.dj);
 		hiddenCheck = (CheckBox)findViewById(R.id.dk);
 		
 		// The activity itself is the listener for every box; onClick below tells them apart by id.
-		beepCheck.setOnClickListener(this);
-		vibrateCheck.setOnClickListener(this);
-		autoFocusCheck.setOnClickListener(this);
-		copyCheck.setOnClickListener(this);
+		infoCheck.setOnClickListener(this);
+		continuousScanCheck.setOnClickListener(this);
+		tutorialCheck.setOnClickListener(this);
 		saveHistoryCheck.setOnClickListener(this);
-		autoOpenCheck.setOnClickListener(this);
+		autoFocusCheck.setOnClickListener(this);
+		autoSearchCheck.setOnClickListener(this);
 		hiddenCheck.setOnClickListener(this);
 		
 		AppSettings appSettings = AppSettings.getInstance(this);
@@ -53,41 +53,30 @@ public class AdditionalSettingsActivity extends BaseActivity {
 		// When the check passes, the whole parent row is shown and the box mirrors the stored
 		// setting. Otherwise only the checkbox is hidden, not its row.
 		if(SdkInitializer.isEnabled()) {
-			((View)beepCheck.getParent()).setVisibility(View.VISIBLE);
+			((View)infoCheck.getParent()).setVisibility(View.VISIBLE);
 			if(appSettings.isInfoEnabled()) {
-				beepCheck.setChecked(true);
+				infoCheck.setChecked(true);
 			} else {
-				beepCheck.setChecked(false);
+				infoCheck.setChecked(false);
 			}
 		} else {
-			beepCheck.setVisibility(View.GONE);
+			infoCheck.setVisibility(View.GONE);
 		}
 		
 		if(SyncBootstrap.isAutoSync()) {
-			((View)autoFocusCheck.getParent()).setVisibility(View.VISIBLE);
+			((View)tutorialCheck.getParent()).setVisibility(View.VISIBLE);
 			if(appSettings.isTutorialShown()) {
-				autoFocusCheck.setChecked(true);
+				tutorialCheck.setChecked(true);
 			} else {
-				autoFocusCheck.setChecked(false);
+				tutorialCheck.setChecked(false);
 			}
 		} else {
-			autoFocusCheck.setVisibility(View.GONE);
+			tutorialCheck.setVisibility(View.GONE);
 		}
 		
 		if(SdkManager.getInstance().isConsentGiven()) {
-			((View)copyCheck.getParent()).setVisibility(View.VISIBLE);
-			if(appSettings.isSaveHistory()) {
-				copyCheck.setChecked(true);
-			} else {
-				copyCheck.setChecked(false);
-			}
-		} else {
-			copyCheck.setVisibility(View.GONE);
-		}
-		
-		if(FeatureFlags.isEnabled()) {
 			((View)saveHistoryCheck.getParent()).setVisibility(View.VISIBLE);
-			if(appSettings.isAutoFocus()) {
+			if(appSettings.isSaveHistory()) {
 				saveHistoryCheck.setChecked(true);
 			} else {
 				saveHistoryCheck.setChecked(false);
@@ -96,15 +85,26 @@ public class AdditionalSettingsActivity extends BaseActivity {
 			saveHistoryCheck.setVisibility(View.GONE);
 		}
 		
-		if(SdkInit.isEnabled()) {
-			((View)autoOpenCheck.getParent()).setVisibility(View.VISIBLE);
-			if(appSettings.isAutoSearch()) {
-				autoOpenCheck.setChecked(true);
+		if(FeatureFlags.isEnabled()) {
+			((View)autoFocusCheck.getParent()).setVisibility(View.VISIBLE);
+			if(appSettings.isAutoFocus()) {
+				autoFocusCheck.setChecked(true);
 			} else {
-				autoOpenCheck.setChecked(false);
+				autoFocusCheck.setChecked(false);
 			}
 		} else {
-			autoOpenCheck.setVisibility(View.GONE);
+			autoFocusCheck.setVisibility(View.GONE);
+		}
+		
+		if(SdkInit.isEnabled()) {
+			((View)autoSearchCheck.getParent()).setVisibility(View.VISIBLE);
+			if(appSettings.isAutoSearch()) {
+				autoSearchCheck.setChecked(true);
+			} else {
+				autoSearchCheck.setChecked(false);
+			}
+		} else {
+			autoSearchCheck.setVisibility(View.GONE);
 		}
 		((View)hiddenCheck.getParent()).setVisibility(View.GONE);
 	}
@@ -114,21 +114,21 @@ public class AdditionalSettingsActivity extends BaseActivity {
 		super.onClick(v);
 		AppSettings appSettings = AppSettings.getInstance(this);
 		
-		// Most boxes write back the setting they were loaded from. vibrateCheck writes
+		// Most boxes write back the setting they were loaded from. continuousScanCheck writes
 		// setContinuousScan but is never loaded here. hiddenCheck shares setTutorialShown with
-		// autoFocusCheck.
+		// tutorialCheck.
 		if(v.getId() == R.id.de) {
-			appSettings.setInfoEnabled(beepCheck.isChecked());
+			appSettings.setInfoEnabled(infoCheck.isChecked());
 		} else if(v.getId() == R.id.df) {
-			appSettings.setContinuousScan(vibrateCheck.isChecked());
+			appSettings.setContinuousScan(continuousScanCheck.isChecked());
 		} else if(v.getId() == R.id.dg) {
-			appSettings.setTutorialShown(autoFocusCheck.isChecked());
+			appSettings.setTutorialShown(tutorialCheck.isChecked());
 		} else if(v.getId() == R.id.dh) {
-			appSettings.setSaveHistory(copyCheck.isChecked());
+			appSettings.setSaveHistory(saveHistoryCheck.isChecked());
 		} else if(v.getId() == R.id.di) {
-			appSettings.setAutoFocus(saveHistoryCheck.isChecked());
+			appSettings.setAutoFocus(autoFocusCheck.isChecked());
 		} else if(v.getId() == R.id.dj) {
-			appSettings.setAutoSearch(autoOpenCheck.isChecked());
+			appSettings.setAutoSearch(autoSearchCheck.isChecked());
 		} else if(v.getId() == R.id.dk) {
 			appSettings.setTutorialShown(hiddenCheck.isChecked());
 		}

@@ -72,9 +72,9 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 		
 	// more popup
 	private PopupWindow menuPopup;
-	private TextView menuButtonFirst;
-	private TextView menuButtonSecond;
-	private TextView menuButtonThird;
+	private TextView helpItem;
+	private TextView historyItem;
+	private TextView settingsItem;
 	
 	private AppSettings appSettings;
 	
@@ -125,18 +125,18 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 		menuPopup.setTouchable(true);
 		menuPopup.setOutsideTouchable(true);
 		
-		menuButtonFirst = (TextView)popView.findViewById(R.id.kk);
-		menuButtonSecond = (TextView)popView.findViewById(R.id.kl);
-		menuButtonThird = (TextView)popView.findViewById(R.id.km);
+		helpItem = (TextView)popView.findViewById(R.id.kk);
+		historyItem = (TextView)popView.findViewById(R.id.kl);
+		settingsItem = (TextView)popView.findViewById(R.id.km);
 		
 		// set listeners
 		textCloseButton.setOnClickListener(this);
 		urlCancelButton.setOnClickListener(this);
 		urlOpenButton.setOnClickListener(this);
 		
-		menuButtonFirst.setOnClickListener(this);
-		menuButtonSecond.setOnClickListener(this);
-		menuButtonThird.setOnClickListener(this);
+		helpItem.setOnClickListener(this);
+		historyItem.setOnClickListener(this);
+		settingsItem.setOnClickListener(this);
 		
 		userSettings = AppSettings.getInstance(this);
 	}
