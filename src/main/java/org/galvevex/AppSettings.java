@@ -96,9 +96,9 @@ public class AppSettings {
     }
 
     /**
-     * Despite the name, this holds the whole history JSON array, not one result.
+     * Holds the whole history JSON array.
      */
-    public void setLastResult(String value) {
+    public void setHistory(String value) {
         PrefsStore.writeString(StringConstants.HISTORY, value);
 
     }
@@ -106,7 +106,7 @@ public class AppSettings {
     /**
      * An empty history reads as "[]", which parses to an empty JSONArray.
      */
-    public String getLastResult() {
+    public String getHistory() {
         return PrefsStore.readString(StringConstants.HISTORY, "[]");
     }
 
@@ -148,8 +148,8 @@ public class AppSettings {
         return PrefsStore.readInt(StringConstants.SCAN_COUNT, 1);
     }
 
-    public void setScanFormat(int type) {
-        PrefsStore.writeInt(StringConstants.SCAN_FORMAT, type);
+    public void setScanFormat(int format) {
+        PrefsStore.writeInt(StringConstants.SCAN_FORMAT, format);
     }
 
     public int getScanFormat() {
@@ -167,11 +167,11 @@ public class AppSettings {
     /**
      * Stored under GALLERY_COUNT, the same string used as the gallery log event name.
      */
-    public void setClickCount(int count) {
+    public void setGalleryCount(int count) {
         PrefsStore.writeInt(StringConstants.GALLERY_COUNT, count);
     }
 
-    public int getClickCount() {
+    public int getGalleryCount() {
         return PrefsStore.readInt(StringConstants.GALLERY_COUNT, 1);
     }
 }

@@ -20,7 +20,7 @@ public class FeedBackHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        int code = FeedBackActivity.getRequestCode(activity);
+        int code = FeedBackActivity.getResponseCode(activity);
         boolean sent = code >= 200 && code < 300;
         FeedBackActivity.showToast(activity, activity.getString(sent ? R.string.feedback_sent : R.string.feedback_failed));
     }

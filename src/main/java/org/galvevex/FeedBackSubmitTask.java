@@ -46,7 +46,7 @@ public class FeedBackSubmitTask implements Runnable {
         } catch (IOException e) {
             status = -1;
         }
-        FeedBackActivity.setRequestCode(activity, status);
+        FeedBackActivity.setResponseCode(activity, status);
         FeedBackActivity.getHandler(activity).sendEmptyMessage(0);
     }
 }

@@ -89,7 +89,7 @@ public class HistoryFragment extends BannerFragment {
         MiscUtils.itemName(2);
 
         try {
-            JSONArray historyArray = new JSONArray(AppSettings.getInstance(hostActivity).getLastResult());
+            JSONArray historyArray = new JSONArray(AppSettings.getInstance(hostActivity).getHistory());
             // For an empty history this returns before the list gets an adapter, so historyList
             // and historyAdapter stay null.
             if (!historyArray.toString().equals("[]") && historyArray.length() != 0) {
@@ -151,7 +151,7 @@ public class HistoryFragment extends BannerFragment {
             }
             emptyView.setVisibility(View.VISIBLE);
             MiscUtils.formatMinuteSecond();
-            AppSettings.getInstance(hostActivity).setLastResult("[]");
+            AppSettings.getInstance(hostActivity).setHistory("[]");
         } else if (v.getId() == R.id.kj) {
             optionsPopup.dismiss();
             Intent settingsIntent = new Intent(hostActivity, SettingsActivity.class);

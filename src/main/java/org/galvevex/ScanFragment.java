@@ -223,7 +223,7 @@ public class ScanFragment extends BannerFragment {
      */
     private void saveHistory(String content) {
         try {
-            JSONArray history = new JSONArray(AppSettings.getInstance(activity).getLastResult());
+            JSONArray history = new JSONArray(AppSettings.getInstance(activity).getHistory());
             if (history.toString().equals("[]") || history.length() == 0) {
                 history = new JSONArray();
             }
@@ -231,7 +231,7 @@ public class ScanFragment extends BannerFragment {
             entry.put("content", content);
             entry.put("date", String.valueOf(System.currentTimeMillis()));
             history.put(entry);
-            AppSettings.getInstance(activity).setLastResult(history.toString());
+            AppSettings.getInstance(activity).setHistory(history.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -261,9 +261,9 @@ public class ScanFragment extends BannerFragment {
             requestOnlineInfo(StringConstants.PLACEMENT_GIF);
         } else if (view.getId() == R.id.o7) {
             // The event logs the count before it is incremented; an unset count reads as 1.
-            int pickCount = appSettings.getClickCount();
+            int pickCount = appSettings.getGalleryCount();
             ViewUtils.logEvent(StringConstants.GALLERY_COUNT, new StringBuilder().append(pickCount).toString());
-            appSettings.setClickCount(pickCount + 1);
+            appSettings.setGalleryCount(pickCount + 1);
             if (cameraPreview != null) {
                 cameraPreview.stop();
             }

@@ -108,7 +108,7 @@ public class ScanFragmentTest {
     @Before
     public void startLauncher() {
         AppSettings settings = AppSettings.getInstance(RuntimeEnvironment.getApplication());
-        settings.setLastResult("[]");
+        settings.setHistory("[]");
         settings.setOpenResultInApp(true);
         settings.setBeep(true);
         settings.setVibrate(true);
@@ -128,7 +128,7 @@ public class ScanFragmentTest {
         feed(URL);
         waitFor(() -> shown(R.id.hv) != null);
         assertEquals(URL, shown(R.id.hv).getText().toString());
-        assertTrue(AppSettings.getInstance(activity).getLastResult().contains(URL.replace("/", "\\/")));
+        assertTrue(AppSettings.getInstance(activity).getHistory().contains(URL.replace("/", "\\/")));
         assertTrue(shadowOf(fragment.soundPool).wasResourcePlayed(R.raw.a));
         Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
         assertEquals(300, shadowOf(vibrator).getMilliseconds());
@@ -166,7 +166,7 @@ public class ScanFragmentTest {
         assertEquals("plain text", result.getStringExtra("content"));
         assertFalse(shadowOf(fragment.soundPool).wasResourcePlayed(R.raw.a));
         assertFalse(shadowOf(vibrator).isVibrating());
-        assertTrue(AppSettings.getInstance(activity).getLastResult().contains("plain text"));
+        assertTrue(AppSettings.getInstance(activity).getHistory().contains("plain text"));
 
         // A link that no app opens (no scheme) goes to the result screen, from the dialog and directly.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -47,7 +47,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		setListeners();
 	}
 
-	private int requestCode;
+	private int responseCode;
 	
 	private void setListeners() {
 	
@@ -146,9 +146,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		return activity.titleView;
 	}
 	
-	public static int setRequestCode(FeedBackActivity activity, int requestCode) {
-		activity.requestCode = requestCode;
-		return requestCode;
+	public static int setResponseCode(FeedBackActivity activity, int responseCode) {
+		activity.responseCode = responseCode;
+		return responseCode;
 	}
 	
 	public static EditText getContentInput(FeedBackActivity activity) {
@@ -159,8 +159,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		activity.showToast(msg);
 	}
 	
-	public static int getRequestCode(FeedBackActivity activity) {
-		return activity.requestCode;
+	public static int getResponseCode(FeedBackActivity activity) {
+		return activity.responseCode;
 	}
 	
 	public static void submitFeedback(FeedBackActivity activity) {

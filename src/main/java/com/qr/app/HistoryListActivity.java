@@ -71,7 +71,7 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 		try {
 			// The stored value is a JSON array of objects with "content" and "date". A parse
 			// failure is only printed, which leaves an empty list without showing the empty view.
-			JSONArray jsonArray = new JSONArray(AppSettings.getInstance(this).getLastResult());
+			JSONArray jsonArray = new JSONArray(AppSettings.getInstance(this).getHistory());
 			if(jsonArray.toString().equals("[]") || jsonArray.length()==0) {
 				emptyView.setVisibility(View.VISIBLE);
 				// Returning here leaves adapter and listView unset.
@@ -142,7 +142,7 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 			}
 			emptyView.setVisibility(View.VISIBLE);
 			// Storing "[]" makes the next load take the empty branch.
-			AppSettings.getInstance(this).setLastResult("[]");
+			AppSettings.getInstance(this).setHistory("[]");
 		} else if(v.getId() == R.id.kj) {
 			menuPopup.dismiss();
 			Intent intent = new Intent(this, SettingsActivity.class);

@@ -166,7 +166,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 	 */
 	private void saveToHistory(String data) {
 		try {
-			JSONArray jsonArray = new JSONArray(AppSettings.getInstance(this).getLastResult());
+			JSONArray jsonArray = new JSONArray(AppSettings.getInstance(this).getHistory());
 			if(jsonArray.toString().equals("[]") || jsonArray.length()==0) {
 				jsonArray = new JSONArray();
 			}
@@ -176,7 +176,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 			
 			// save the recent date
 			jsonArray.put(json);
-			AppSettings.getInstance(this).setLastResult(jsonArray.toString());
+			AppSettings.getInstance(this).setHistory(jsonArray.toString());
 			
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -232,7 +232,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 				startActivity(new Intent(this, ScanningResultActivity.class).putExtra("content", imageContent));
 			}
 		} else if(v.getId() == R.id.dr) {
-			incrementAndSave();
+			decodeImage();
 		} else if(v.getId() == R.id.ds) {
 			finish();
 		} else if(v.getId() == R.id.km) {
@@ -244,7 +244,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 	 * The counter is logged before it is incremented, so the first press logs the stored starting
 	 * value. The scanning dialog is shown before the decode thread starts.
 	 */
-	private void incrementAndSave() {
+	private void decodeImage() {
 		final int index = appSettings.getScanFormat();
 		
 		ViewUtils.logEvent(StringConstants.EVENT_IMAGE_DECODE, ""+index);

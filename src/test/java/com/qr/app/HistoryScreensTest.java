@@ -55,7 +55,7 @@ public class HistoryScreensTest {
         for (int i = 0; i < contentAndDate.length; i += 2) {
             history.put(new JSONObject().put("content", contentAndDate[i]).put("date", contentAndDate[i + 1]));
         }
-        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setLastResult(history.toString());
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setHistory(history.toString());
     }
 
     /** Opens the history screen: the activity, or the launcher's History tab. */
@@ -151,7 +151,7 @@ public class HistoryScreensTest {
             List<String> rows = new ArrayList<>();
             layout(screen, rows);
             assertEquals(Arrays.asList(0, true, "[]"), Arrays.asList(rows.size(), emptyViewShown(screen),
-                    AppSettings.getInstance(screen).getLastResult()));
+                    AppSettings.getInstance(screen).getHistory()));
             assertEquals(true, emptyViewShown(open(tab)));
 
             popupItem(screen, R.id.kj).performClick();

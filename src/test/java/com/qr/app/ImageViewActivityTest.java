@@ -107,7 +107,7 @@ public class ImageViewActivityTest {
 
     @Test
     public void showsDragsZoomsAndDecodesALink() throws Exception {
-        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setLastResult("[]");
+        AppSettings.getInstance(RuntimeEnvironment.getApplication()).setHistory("[]");
         ImageViewActivity activity = open(png(URL));
         assertEquals(300, ImageViewActivity.getBitmap(activity).getWidth());
 
@@ -126,7 +126,7 @@ public class ImageViewActivityTest {
         // Decode: the URL popup with the link, saved to history; open starts the browser.
         Dialog popup = decode(activity);
         assertEquals(URL, ((TextView) popup.findViewById(R.id.hv)).getText().toString());
-        assertTrue(AppSettings.getInstance(activity).getLastResult().contains(URL.replace("/", "\\/")));
+        assertTrue(AppSettings.getInstance(activity).getHistory().contains(URL.replace("/", "\\/")));
         popup.findViewById(R.id.hx).performClick();
         assertFalse(popup.isShowing());
         Intent view = shadowOf(activity).getNextStartedActivity();
