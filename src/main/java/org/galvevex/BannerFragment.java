@@ -46,19 +46,19 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    public void loadBanner(ViewGroup container, String adUnitId, boolean native0) {
+    public void loadBanner(ViewGroup container, String adUnitId, boolean nativeAd) {
         // The container is shown when the ad loads and hidden when loading fails.
-        RequestManager.getInstance((Context) getActivity()).load(getActivity(), buildAdRequest(container, adUnitId, native0), new BannerLoadListener(this, container));
+        RequestManager.getInstance((Context) getActivity()).load(getActivity(), buildAdRequest(container, adUnitId, nativeAd), new BannerLoadListener(this, container));
     }
 
-    public AdRequest buildAdRequest(ViewGroup container, String adUnitId, boolean native0) {
-        return buildAdRequest(getActivity(), container, adUnitId, native0);
+    public AdRequest buildAdRequest(ViewGroup container, String adUnitId, boolean nativeAd) {
+        return buildAdRequest(getActivity(), container, adUnitId, nativeAd);
     }
 
-    static AdRequest buildAdRequest(Activity activity, ViewGroup container, String adUnitId, boolean native0) {
-        // If native0 is true, the ad is rendered into layout cf, using the listed view ids.
+    static AdRequest buildAdRequest(Activity activity, ViewGroup container, String adUnitId, boolean nativeAd) {
+        // If nativeAd is true, the ad is rendered into layout cf, using the listed view ids.
         // Otherwise a plain request is built.
-        return native0 ? new RequestBuilder(activity, adUnitId).setContainer(container)
+        return nativeAd ? new RequestBuilder(activity, adUnitId).setContainer(container)
                 .setNativeAdViewBuilder(new NativeAdViewBuilder(activity).setLayout(R.layout.cf)
                         .setHeadlineId(R.id.gg).setBodyId(R.id.gf).setCallToActionId(R.id.gh)
                         .setIconId(R.id.gb).setAdvertiserId(R.id.ia).setPriceId(R.id.gi)

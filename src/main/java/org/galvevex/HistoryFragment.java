@@ -53,9 +53,9 @@ public class HistoryFragment extends BannerFragment {
         MiscUtils.formatMinuteSecond();
         if (!TextUtils.isEmpty(date)) {
             MiscUtils.pause(1, 3, 5);
-            for (Object ho : this.historyGroups) {
-                if (((HistoryGroup) ho).key.equals(date)) {
-                    result = (HistoryGroup) ho;
+            for (Object group : this.historyGroups) {
+                if (((HistoryGroup) group).key.equals(date)) {
+                    result = (HistoryGroup) group;
                     break;
                 }
             }

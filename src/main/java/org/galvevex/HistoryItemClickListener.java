@@ -19,10 +19,10 @@ import org.json.JSONObject;
  * back to the stored JSON entries of the activity's history items.
  */
 public class HistoryItemClickListener extends ItemClickDispatcher {
-    final HistoryListActivity outer;
+    final HistoryListActivity activity;
 
-    public HistoryItemClickListener(HistoryListActivity outer) {
-        this.outer = outer;
+    public HistoryItemClickListener(HistoryListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class HistoryItemClickListener extends ItemClickDispatcher {
         try {
             // The positions index the history items and the group's children directly, in the
             // order the adapter was built in.
-            List<?> groups = HistoryListActivity.getHistoryItems(outer);
+            List<?> groups = HistoryListActivity.getHistoryItems(activity);
             HistoryGroup group = (HistoryGroup) groups.get(groupPosition);
             JSONObject item = (JSONObject) group.children.get(childPosition);
             String content = item.getString("content");
@@ -44,7 +44,7 @@ public class HistoryItemClickListener extends ItemClickDispatcher {
                 browseIntent.setData(Uri.parse(content));
                 browseIntent.setAction(Intent.ACTION_VIEW);
                 try {
-                    outer.startActivity(browseIntent);
+                    activity.startActivity(browseIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
                     // Such as a bare domain or text without a scheme: shown as text below.
@@ -52,9 +52,9 @@ public class HistoryItemClickListener extends ItemClickDispatcher {
             }
 
             // Any other content opens the result screen, passed under the "content" extra.
-            Intent scanResultIntent = new Intent(outer, ScanningResultActivity.class)
+            Intent scanResultIntent = new Intent(activity, ScanningResultActivity.class)
                     .putExtra("content", content);
-            outer.startActivity(scanResultIntent);
+            activity.startActivity(scanResultIntent);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -15,10 +15,10 @@ import org.json.JSONObject;
  * Maps clicks on the pinned-header list back to the stored JSON entries.
  */
 class HistoryItemClickListener2 extends ItemClickDispatcher {
-    final HistoryFragment outer;
+    final HistoryFragment fragment;
 
-    HistoryItemClickListener2(HistoryFragment outer) {
-        this.outer = outer;
+    HistoryItemClickListener2(HistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -30,7 +30,7 @@ class HistoryItemClickListener2 extends ItemClickDispatcher {
         try {
             // The positions index historyGroups and the group's children directly, so they must
             // match the order the adapter was built in.
-            HistoryGroup group = (HistoryGroup) outer.historyGroups.get(groupPosition);
+            HistoryGroup group = (HistoryGroup) fragment.historyGroups.get(groupPosition);
             JSONObject item = (JSONObject) group.children.get(childPosition);
             String content = item.getString("content");
             MiscUtils.pauseCounted(3, 4, 5);
@@ -40,7 +40,7 @@ class HistoryItemClickListener2 extends ItemClickDispatcher {
                 browseIntent.setData(Uri.parse(content));
                 browseIntent.setAction(Intent.ACTION_VIEW);
                 try {
-                    outer.hostActivity.startActivity(browseIntent);
+                    fragment.hostActivity.startActivity(browseIntent);
                     MiscUtils.currentHour();
                     return;
                 } catch (ActivityNotFoundException e) {
@@ -51,9 +51,9 @@ class HistoryItemClickListener2 extends ItemClickDispatcher {
             MiscUtils.itemName(2);
             MiscUtils.pause(2, 2, 2);
             // Any other content opens the result screen, passed under the "content" extra.
-            Intent scanResultIntent = new Intent(outer.hostActivity, ScanningResultActivity.class)
+            Intent scanResultIntent = new Intent(fragment.hostActivity, ScanningResultActivity.class)
                     .putExtra("content", content);
-            outer.startActivity(scanResultIntent);
+            fragment.startActivity(scanResultIntent);
         } catch (JSONException e) {
             e.printStackTrace();
         }

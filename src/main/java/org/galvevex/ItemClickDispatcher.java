@@ -10,7 +10,7 @@ import android.widget.HeaderViewListAdapter;
  */
 public abstract class ItemClickDispatcher implements AdapterView.OnItemClickListener {
     
-	public abstract void onSubItemClick(AdapterView<?> adapterView, View view, int section, int in, long id);
+	public abstract void onSubItemClick(AdapterView<?> adapterView, View view, int section, int row, long id);
 	public abstract void onSectionHeaderClick(AdapterView<?> adapterView, View view, int section, long id);
 
 	@Override

@@ -4,5 +4,5 @@ package org.galvevex;
  * Receives non-empty decoded text, on the thread of ScanHandler's looper.
  */
 public interface ResultCallback {
-    void onResult(String str);
+    void onResult(String result);
 }

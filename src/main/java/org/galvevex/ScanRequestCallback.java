@@ -12,19 +12,19 @@ class ScanRequestCallback extends RequestCallback2 {
     }
 
     @Override
-    public void onComplete(Object o) {
-        handleComplete((RequestResponse) o);
+    public void onComplete(Object response) {
+        handleComplete((RequestResponse) response);
     }
 
     @Override
-    public void onFailed(Object o, int i, String s, Object o2) {
-        handleFailure((RequestResponse) o, i, s, o2);
+    public void onFailed(Object response, int error, String message, Object extra) {
+        handleFailure((RequestResponse) response, error, message, extra);
     }
 
     /**
      * After a timeout, a late load leaves both flags and the dialog untouched.
      */
-    public void handleResponse(RequestResponse requestResponse) {
+    public void handleResponse(RequestResponse response) {
         if (!owner.timedOut) {
             owner.resultReceived = true;
             owner.loadingDialog.dismiss();
@@ -34,19 +34,19 @@ class ScanRequestCallback extends RequestCallback2 {
     /**
      * Always closes the dialog and clears resultReceived, even after a timeout.
      */
-    public void handleFailure(RequestResponse requestResponse, int i, String s, Object o) {
-        super.onFailed(requestResponse, i, s, o);
+    public void handleFailure(RequestResponse response, int error, String message, Object extra) {
+        super.onFailed(response, error, message, extra);
         owner.resultReceived = false;
         owner.loadingDialog.dismiss();
     }
 
     @Override
-    public void onLoaded(Object o) {
-        handleResponse((RequestResponse) o);
+    public void onLoaded(Object response) {
+        handleResponse((RequestResponse) response);
     }
 
-    public void handleComplete(RequestResponse requestResponse) {
-        super.onComplete(requestResponse);
+    public void handleComplete(RequestResponse response) {
+        super.onComplete(response);
         owner.loadingDialog.dismiss();
     }
 }

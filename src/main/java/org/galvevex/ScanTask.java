@@ -15,19 +15,19 @@ class ScanTask implements Runnable {
 
     @Override
     public void run() {
-        String obj = null;
+        String text = null;
         if (this.owner.scanner.scanImage(this.owner.image) != 0) {
             // If several symbols decode, only the last one's data is kept.
             for (Symbol symbol : this.owner.scanner.getResults()) {
-                obj = symbol.getData();
+                text = symbol.getData();
             }
         }
         // On success scanning stays off until resumeScanning; null or empty data reopens scanning
         // for the next frame.
-        if (!TextUtils.isEmpty(obj)) {
-            Message obtainMessage = this.owner.handler.obtainMessage();
-            obtainMessage.obj = obj;
-            obtainMessage.sendToTarget();
+        if (!TextUtils.isEmpty(text)) {
+            Message message = this.owner.handler.obtainMessage();
+            message.obj = text;
+            message.sendToTarget();
             return;
         }
         this.owner.scanning = true;

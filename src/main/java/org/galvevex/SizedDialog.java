@@ -36,8 +36,8 @@ public class SizedDialog extends Dialog {
         window = getWindow();
     }
 
-    public void setBottomGravity(boolean b) {
-        bottomGravity = b;
+    public void setBottomGravity(boolean bottom) {
+        bottomGravity = bottom;
     }
 
     /**

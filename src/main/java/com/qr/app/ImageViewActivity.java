@@ -245,11 +245,11 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 	 * value. The scanning dialog is shown before the decode thread starts.
 	 */
 	private void decodeImage() {
-		final int index = appSettings.getScanFormat();
+		final int count = appSettings.getScanFormat();
 		
-		ViewUtils.logEvent(StringConstants.EVENT_IMAGE_DECODE, ""+index);
+		ViewUtils.logEvent(StringConstants.EVENT_IMAGE_DECODE, ""+count);
 		
-		appSettings.setScanFormat(index+1);
+		appSettings.setScanFormat(count+1);
 		this.showActionPopup();
 		new Thread(new QrDecodeTask(ImageViewActivity.this)).start();
 	}
@@ -328,9 +328,9 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 	public static int getExifRotation(String imgpath){
         try{
         	ExifInterface exif = new ExifInterface(imgpath);
-        	int ori = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+        	int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
         	int degree = 0;
-        	switch(ori){
+        	switch(orientation){
         	case ExifInterface.ORIENTATION_ROTATE_90:
         		degree = 90;
         		break;
@@ -356,14 +356,14 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 	public static Bitmap rotateBitmap(int degrees, Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
-        Bitmap b2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        if(b2 == null) {
-        	b2 = bitmap;
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        if(rotated == null) {
+        	rotated = bitmap;
         }
-        if (bitmap != b2) {
+        if (bitmap != rotated) {
            bitmap.recycle();
         }
-        return b2;
+        return rotated;
     }
 	
 	public static AppSettings getAppSettings(ImageViewActivity activity) {
