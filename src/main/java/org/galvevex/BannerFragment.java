@@ -2,7 +2,6 @@ package org.galvevex;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -48,7 +47,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
 
     public void loadBanner(ViewGroup container, String adUnitId, boolean nativeAd) {
         // The container is shown when the ad loads and hidden when loading fails.
-        RequestManager.getInstance((Context) getActivity()).load(getActivity(), buildAdRequest(container, adUnitId, nativeAd), new BannerLoadListener(this, container));
+        RequestManager.getInstance(getActivity()).load(getActivity(), buildAdRequest(container, adUnitId, nativeAd), new BannerLoadListener(this, container));
     }
 
     public AdRequest buildAdRequest(ViewGroup container, String adUnitId, boolean nativeAd) {
@@ -95,8 +94,8 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
         // The views are looked up again on every resume, so the fields follow the current activity
         // window.
         View decorView = getActivity().getWindow().getDecorView();
-        primaryImage = (ImageView) decorView.findViewById(R.id.o5);
-        secondaryImage = (ImageView) decorView.findViewById(R.id.o_);
-        titleText = (TextView) decorView.findViewById(R.id.o6);
+        primaryImage = decorView.findViewById(R.id.o5);
+        secondaryImage = decorView.findViewById(R.id.o_);
+        titleText = decorView.findViewById(R.id.o6);
     }
 }

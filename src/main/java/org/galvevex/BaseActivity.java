@@ -19,7 +19,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
      * A null listener finishes the activity, which acts as a back button.
      */
     public void setLeftButton(int img, View.OnClickListener listener) {
-        ImageView leftButton = (ImageView) findViewById(R.id.o5);
+        ImageView leftButton = findViewById(R.id.o5);
         leftButton.setImageResource(img);
         leftButton.setVisibility(View.VISIBLE);
         leftButton.setOnClickListener(listener != null ? listener : v -> finish());
@@ -33,7 +33,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
      * As with BannerFragment's secondary image, a null listener leaves any earlier one in place.
      */
     public void setRightButton(int img, View.OnClickListener listener) {
-        ImageView rightButton = (ImageView) findViewById(R.id.o_);
+        ImageView rightButton = findViewById(R.id.o_);
         rightButton.setImageResource(img);
         rightButton.setVisibility(View.VISIBLE);
         if (listener != null) {

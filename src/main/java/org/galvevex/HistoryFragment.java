@@ -72,18 +72,18 @@ public class HistoryFragment extends BannerFragment {
         clipboardManager = (ClipboardManager) hostActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         copiedToast = Toast.makeText(hostActivity, "text has been copied", Toast.LENGTH_SHORT);
         MiscUtils.formatMinuteSecond();
-        bannerContainer = (RelativeLayout) rootView.findViewById(R.id.dt);
+        bannerContainer = rootView.findViewById(R.id.dt);
         View popupContent = hostActivity.getLayoutInflater().inflate(R.layout.by, null);
         // The popup is 170 dp wide and focusable, and a touch outside it dismisses it.
         optionsPopup = new PopupWindow(popupContent, ViewUtils.dpToPx(170.0F, hostActivity), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         optionsPopup.setBackgroundDrawable(new ColorDrawable(0));
         optionsPopup.setTouchable(true);
         optionsPopup.setOutsideTouchable(true);
-        clearButton = (TextView) popupContent.findViewById(R.id.ki);
-        settingsButton = (TextView) popupContent.findViewById(R.id.kj);
+        clearButton = popupContent.findViewById(R.id.ki);
+        settingsButton = popupContent.findViewById(R.id.kj);
         clearButton.setOnClickListener(this);
         settingsButton.setOnClickListener(this);
-        emptyView = (ViewGroup) rootView.findViewById(R.id.in);
+        emptyView = rootView.findViewById(R.id.in);
         historyGroups = new ArrayList<Object>();
         MiscUtils.pause(1, 1, 1);
         MiscUtils.itemName(2);
@@ -122,7 +122,7 @@ public class HistoryFragment extends BannerFragment {
         }
 
         MiscUtils.currentHour();
-        historyList = (PinnedHeaderListView) rootView.findViewById(R.id.io);
+        historyList = rootView.findViewById(R.id.io);
         historyAdapter = new HistoryExpandableAdapter(hostActivity, this.historyGroups);
         historyList.setAdapter(historyAdapter);
         historyList.setOnItemClickListener(new HistoryItemClickListener2(this));
@@ -133,7 +133,7 @@ public class HistoryFragment extends BannerFragment {
         // o_ is the secondary header image, which onResume wires to this fragment.
         if (v.getId() == R.id.o_) {
             int[] location = new int[]{0, 0};
-            ImageView moreView = (ImageView) rootView.findViewById(R.id.o_);
+            ImageView moreView = rootView.findViewById(R.id.o_);
             moreView.getLocationOnScreen(location);
             // The popup is right-aligned 5 dp from the screen edge and placed 5 dp below the
             // image. Example: screen 1080 px, popup 510 px and margin 15 px give x = 555.

@@ -2,7 +2,6 @@ package org.galvevex;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.media.SoundPool;
@@ -125,7 +124,7 @@ public class ScanFragment extends BannerFragment {
         Symbol.scanType = scanConfig.getScanType();
         Symbol.scanFormat = scanConfig.getScanFormat();
         Symbol.is_only_scan_center = scanConfig.isOnlyScanCenter();
-        cameraPreview = (CameraPreview) rootView.findViewById(R.id.fs);
+        cameraPreview = rootView.findViewById(R.id.fs);
         // At most 10 streams at once; stream type 1 is the system audio stream.
         soundPool = new SoundPool(10, 1, 5);
         SoundPool soundPool = this.soundPool;
@@ -133,25 +132,25 @@ public class ScanFragment extends BannerFragment {
         ScanConfig scanConfig = this.scanConfig;
         // ScanResultListener plays sound ID 1, so this must remain the first sample loaded into
         // the pool.
-        soundPool.load((Context) activity, ScanConfig.getSoundResId(), 1);
-        scanView = (ScanView) rootView.findViewById(R.id.ft);
+        soundPool.load(activity, ScanConfig.getSoundResId(), 1);
+        scanView = rootView.findViewById(R.id.ft);
         scanView.setType(scanConfig.getType());
         scanView.startScan();
-        flashButton = (ImageView) rootView.findViewById(R.id.fv);
-        flashButton.setOnClickListener((View.OnClickListener) this);
-        menuButton = (ImageView) rootView.findViewById(R.id.o5);
-        giftButton = (GifImageView) rootView.findViewById(R.id.o9);
+        flashButton = rootView.findViewById(R.id.fv);
+        flashButton.setOnClickListener(this);
+        menuButton = rootView.findViewById(R.id.o5);
+        giftButton = rootView.findViewById(R.id.o9);
         giftButton.setVisibility(View.VISIBLE);
-        giftButton.setOnClickListener((View.OnClickListener) this);
-        flashCheck = (CheckBox) rootView.findViewById(R.id.o8);
+        giftButton.setOnClickListener(this);
+        flashCheck = rootView.findViewById(R.id.o8);
         flashCheck.setVisibility(View.VISIBLE);
-        flashCheck.setOnClickListener((View.OnClickListener) this);
-        galleryButton = (ImageView) rootView.findViewById(R.id.o7);
+        flashCheck.setOnClickListener(this);
+        galleryButton = rootView.findViewById(R.id.o7);
         galleryButton.setVisibility(View.VISIBLE);
-        galleryButton.setOnClickListener((View.OnClickListener) this);
-        hintText = (TextView) rootView.findViewById(R.id.fw);
-        cameraFrame = (FrameLayout) rootView.findViewById(R.id.fu);
-        tagText = (TextView) rootView.findViewById(R.id.du);
+        galleryButton.setOnClickListener(this);
+        hintText = rootView.findViewById(R.id.fw);
+        cameraFrame = rootView.findViewById(R.id.fu);
+        tagText = rootView.findViewById(R.id.du);
         scanView.setCornerColor(scanConfig.getCornerColor());
         scanView.setLineSpeed(scanConfig.getLineSpeed());
         scanView.setLineColor(scanConfig.getLineColor());
@@ -159,13 +158,13 @@ public class ScanFragment extends BannerFragment {
         loadingDialog.setFullWidth(true);
         loadingView = View.inflate(activity, R.layout.b3, null);
         errorView = activity.getLayoutInflater().inflate(R.layout.b6, null);
-        okText = (TextView) errorView.findViewById(R.id.hu);
+        okText = errorView.findViewById(R.id.hu);
         errorDialog = new SizedDialog(activity);
         errorDialog.setFullWidth(true);
         resultView = activity.getLayoutInflater().inflate(R.layout.b8, null);
-        resultText = (TextView) resultView.findViewById(R.id.hv);
-        cancelText = (TextView) resultView.findViewById(R.id.hw);
-        openLinkText = (TextView) resultView.findViewById(R.id.hx);
+        resultText = resultView.findViewById(R.id.hv);
+        cancelText = resultView.findViewById(R.id.hw);
+        openLinkText = resultView.findViewById(R.id.hx);
         resultDialog = new SizedDialog(activity);
         resultDialog.setFullWidth(true);
         // Back, like the cancel button, closes the result and scans again.
@@ -182,15 +181,15 @@ public class ScanFragment extends BannerFragment {
         helpMenu.setBackgroundDrawable(new ColorDrawable(0));
         helpMenu.setTouchable(true);
         helpMenu.setOutsideTouchable(true);
-        helpItem = (TextView) view.findViewById(R.id.kk);
-        historyItem = (TextView) view.findViewById(R.id.kl);
-        settingsItem = (TextView) view.findViewById(R.id.km);
-        okText.setOnClickListener((View.OnClickListener) this);
-        cancelText.setOnClickListener((View.OnClickListener) this);
-        openLinkText.setOnClickListener((View.OnClickListener) this);
-        helpItem.setOnClickListener((View.OnClickListener) this);
-        historyItem.setOnClickListener((View.OnClickListener) this);
-        settingsItem.setOnClickListener((View.OnClickListener) this);
+        helpItem = view.findViewById(R.id.kk);
+        historyItem = view.findViewById(R.id.kl);
+        settingsItem = view.findViewById(R.id.km);
+        okText.setOnClickListener(this);
+        cancelText.setOnClickListener(this);
+        openLinkText.setOnClickListener(this);
+        helpItem.setOnClickListener(this);
+        historyItem.setOnClickListener(this);
+        settingsItem.setOnClickListener(this);
         // onClick and ScanResultListener read appSettings, so it must be set before any click or
         // scan can arrive.
         appSettings = AppSettings.getInstance(activity);
@@ -206,7 +205,7 @@ public class ScanFragment extends BannerFragment {
         loadingDialog.showWithContent(loadingView);
         // Closes the loading dialog after 4 seconds unless a response came first.
         uiHandler.postDelayed(new DismissTask(this), 4000);
-        RequestManager.getInstance((Context) activity).request(activity, buildAdRequest(null, content, false), new ScanRequestCallback(this));
+        RequestManager.getInstance(activity).request(activity, buildAdRequest(null, content, false), new ScanRequestCallback(this));
     }
 
     private void openGallery() {

@@ -38,26 +38,26 @@ public class SettingsFragment extends BannerFragment {
     private AppSettings appSettings;
 
     private void initViews() {
-        historyText = (TextView) rootView.findViewById(R.id.e_);
-        clearHistoryText = (TextView) rootView.findViewById(R.id.eb);
-        supportText = (TextView) rootView.findViewById(R.id.ed);
-        settingsText = (TextView) rootView.findViewById(R.id.ef);
-        feedbackText = (TextView) rootView.findViewById(R.id.eg);
-        rateText = (TextView) rootView.findViewById(R.id.eh);
-        privacyText = (TextView) rootView.findViewById(R.id.ei);
-        openInAppCheck = (CheckBox) rootView.findViewById(R.id.ea);
-        vibrateCheck = (CheckBox) rootView.findViewById(R.id.ec);
-        beepCheck = (CheckBox) rootView.findViewById(R.id.ee);
-        historyText.setOnClickListener((View.OnClickListener) this);
-        clearHistoryText.setOnClickListener((View.OnClickListener) this);
-        supportText.setOnClickListener((View.OnClickListener) this);
-        settingsText.setOnClickListener((View.OnClickListener) this);
-        feedbackText.setOnClickListener((View.OnClickListener) this);
-        rateText.setOnClickListener((View.OnClickListener) this);
-        privacyText.setOnClickListener((View.OnClickListener) this);
-        openInAppCheck.setOnClickListener((View.OnClickListener) this);
-        vibrateCheck.setOnClickListener((View.OnClickListener) this);
-        beepCheck.setOnClickListener((View.OnClickListener) this);
+        historyText = rootView.findViewById(R.id.e_);
+        clearHistoryText = rootView.findViewById(R.id.eb);
+        supportText = rootView.findViewById(R.id.ed);
+        settingsText = rootView.findViewById(R.id.ef);
+        feedbackText = rootView.findViewById(R.id.eg);
+        rateText = rootView.findViewById(R.id.eh);
+        privacyText = rootView.findViewById(R.id.ei);
+        openInAppCheck = rootView.findViewById(R.id.ea);
+        vibrateCheck = rootView.findViewById(R.id.ec);
+        beepCheck = rootView.findViewById(R.id.ee);
+        historyText.setOnClickListener(this);
+        clearHistoryText.setOnClickListener(this);
+        supportText.setOnClickListener(this);
+        settingsText.setOnClickListener(this);
+        feedbackText.setOnClickListener(this);
+        rateText.setOnClickListener(this);
+        privacyText.setOnClickListener(this);
+        openInAppCheck.setOnClickListener(this);
+        vibrateCheck.setOnClickListener(this);
+        beepCheck.setOnClickListener(this);
         appSettings = AppSettings.getInstance(hostActivity);
         // Checkboxes start from the stored values, which read true when never written.
         openInAppCheck.setChecked(appSettings.isOpenResultInApp());
@@ -68,10 +68,10 @@ public class SettingsFragment extends BannerFragment {
         rateDialog.setBottomGravity(false);
         // The rate dialog's content: ht goes on to the rating flow, hs only closes the dialog.
         rateView = LayoutInflater.from(hostActivity).inflate(R.layout.b5, null);
-        rateNowText = (TextView) rateView.findViewById(R.id.ht);
-        dismissText = (TextView) rateView.findViewById(R.id.hs);
-        rateNowText.setOnClickListener((View.OnClickListener) this);
-        dismissText.setOnClickListener((View.OnClickListener) this);
+        rateNowText = rateView.findViewById(R.id.ht);
+        dismissText = rateView.findViewById(R.id.hs);
+        rateNowText.setOnClickListener(this);
+        dismissText.setOnClickListener(this);
         MiscUtils.pauseCounted(1, 3, 4);
     }
 

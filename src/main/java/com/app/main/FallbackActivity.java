@@ -25,7 +25,7 @@ public class FallbackActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fallback);
-        LinearLayout tabBar = (LinearLayout) findViewById(R.id.tab_bar);
+        LinearLayout tabBar = findViewById(R.id.tab_bar);
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
             Button tab = new Button(this);

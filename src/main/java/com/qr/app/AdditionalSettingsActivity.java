@@ -31,13 +31,13 @@ public class AdditionalSettingsActivity extends BaseActivity {
 	private void initViews() {
 		// These ids must match the ones tested in onClick, which dispatches on the view id rather
 		// than on the field.
-		infoCheck = (CheckBox)findViewById(R.id.de);
-		continuousScanCheck = (CheckBox)findViewById(R.id.df);
-		tutorialCheck = (CheckBox)findViewById(R.id.dg);
-		saveHistoryCheck = (CheckBox)findViewById(R.id.dh);
-		autoFocusCheck = (CheckBox)findViewById(R.id.di);
-		autoSearchCheck = (CheckBox)findViewById(R.id.dj);
-		hiddenCheck = (CheckBox)findViewById(R.id.dk);
+		infoCheck = findViewById(R.id.de);
+		continuousScanCheck = findViewById(R.id.df);
+		tutorialCheck = findViewById(R.id.dg);
+		saveHistoryCheck = findViewById(R.id.dh);
+		autoFocusCheck = findViewById(R.id.di);
+		autoSearchCheck = findViewById(R.id.dj);
+		hiddenCheck = findViewById(R.id.dk);
 		
 		// The activity itself is the listener for every box; onClick below tells them apart by id.
 		infoCheck.setOnClickListener(this);

@@ -36,10 +36,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 	private TextView titleView;
 	
 	private void initViews() {
-		contentInput = (EditText) findViewById(R.id.dl);
-		emailInput = (EditText) findViewById(R.id.dn);
-		submitButton = (Button) findViewById(R.id.d_);
-		titleView = (TextView) findViewById(R.id.dm);
+		contentInput = findViewById(R.id.dl);
+		emailInput = findViewById(R.id.dn);
+		submitButton = findViewById(R.id.d_);
+		titleView = findViewById(R.id.dm);
 		// The title is two strings joined by a single space.
 		titleView.setText(getString(R.string.dd)+" "+getString(R.string.h9));
 		

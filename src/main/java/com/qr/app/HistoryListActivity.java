@@ -50,7 +50,7 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 	
 	private void initViews() {
 		ViewUtils.logEvent(StringConstants.EVENT_HISTORY_LIST);
-		container = (RelativeLayout)findViewById(R.id.dt);
+		container = findViewById(R.id.dt);
 		
 		// menu popup window
 		View popView = this.getLayoutInflater().inflate(R.layout.by, null);
@@ -58,13 +58,13 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 		menuPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
 		menuPopup.setTouchable(true);
 		menuPopup.setOutsideTouchable(true);
-		clearButton = (TextView)popView.findViewById(R.id.ki);
-		settingsButton = (TextView)popView.findViewById(R.id.kj);
+		clearButton = popView.findViewById(R.id.ki);
+		settingsButton = popView.findViewById(R.id.kj);
 		clearButton.setOnClickListener(this);
 		settingsButton.setOnClickListener(this);
 		
 		/* empty view */
-		emptyView = (ViewGroup)(findViewById(R.id.in));
+		emptyView = findViewById(R.id.in);
 
 		// list
 		historyItems = new ArrayList<Object>();
@@ -100,7 +100,7 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 		}
 		
 		adapter = new HistoryExpandableAdapter(this, historyItems);
-		listView = (PinnedHeaderListView) findViewById(R.id.io);
+		listView = findViewById(R.id.io);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new HistoryItemClickListener(this));
 	}
@@ -125,7 +125,7 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 	public void onClick(View v) {
 		if(v.getId() == R.id.o_) {
 			int loc[] = {0, 0};
-			ImageView view = (ImageView) findViewById(R.id.o_);
+			ImageView view = findViewById(R.id.o_);
 			view.getLocationOnScreen(loc);
 			// Places the popup at the right screen edge with a 5dp margin, just below the menu
 			// button. For example, a 1080px screen at density 3 gives a 510px popup and a 15px

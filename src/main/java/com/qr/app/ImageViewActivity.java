@@ -88,14 +88,14 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 		// the app setting
 		appSettings = AppSettings.getInstance(this);
 		
-		rootLayout = (RelativeLayout)findViewById(R.id.dt);
-		touchArea = (LinearLayout)findViewById(R.id.dq);
+		rootLayout = findViewById(R.id.dt);
+		touchArea = findViewById(R.id.dq);
 		touchArea.setOnTouchListener(new ImageTouchListener(this,null));
 		
-		imageView = (ImageView)findViewById(R.id.dp);
+		imageView = findViewById(R.id.dp);
 		
-		saveButton = (Button)findViewById(R.id.dr);
-		closeButton = (Button)findViewById(R.id.ds);
+		saveButton = findViewById(R.id.dr);
+		closeButton = findViewById(R.id.ds);
 		saveButton.setOnClickListener(this);
 		closeButton.setOnClickListener(this);
 		
@@ -106,15 +106,15 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 		
 		// text popup
 		textPopupView = this.getLayoutInflater().inflate(R.layout.b6, null);
-		textCloseButton = (TextView)textPopupView.findViewById(R.id.hu);
+		textCloseButton = textPopupView.findViewById(R.id.hu);
 		textPopup = new SizedDialog(this);
 		textPopup.setFullWidth(true);
 		
 		// url popup
 		urlPopupView = this.getLayoutInflater().inflate(R.layout.b8, null);
-		urlText = (TextView)urlPopupView.findViewById(R.id.hv);
-		urlCancelButton = (TextView)urlPopupView.findViewById(R.id.hw);
-		urlOpenButton = (TextView)urlPopupView.findViewById(R.id.hx);
+		urlText = urlPopupView.findViewById(R.id.hv);
+		urlCancelButton = urlPopupView.findViewById(R.id.hw);
+		urlOpenButton = urlPopupView.findViewById(R.id.hx);
 		urlPopup = new SizedDialog(this);
 		urlPopup.setFullWidth(true);
 		
@@ -125,9 +125,9 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 		menuPopup.setTouchable(true);
 		menuPopup.setOutsideTouchable(true);
 		
-		helpItem = (TextView)popView.findViewById(R.id.kk);
-		historyItem = (TextView)popView.findViewById(R.id.kl);
-		settingsItem = (TextView)popView.findViewById(R.id.km);
+		helpItem = popView.findViewById(R.id.kk);
+		historyItem = popView.findViewById(R.id.kl);
+		settingsItem = popView.findViewById(R.id.km);
 		
 		// set listeners
 		textCloseButton.setOnClickListener(this);
