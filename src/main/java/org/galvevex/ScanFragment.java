@@ -127,9 +127,6 @@ public class ScanFragment extends BannerFragment {
         cameraPreview = rootView.findViewById(R.id.fs);
         // At most 10 streams at once; stream type 1 is the system audio stream.
         soundPool = new SoundPool(10, 1, 5);
-        SoundPool soundPool = this.soundPool;
-        Activity activity = this.activity;
-        ScanConfig scanConfig = this.scanConfig;
         // ScanResultListener plays sound ID 1, so this must remain the first sample loaded into
         // the pool.
         soundPool.load(activity, ScanConfig.getSoundResId(), 1);

@@ -1,7 +1,6 @@
 package com.qr.app;
 
 import android.content.ActivityNotFoundException;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -276,9 +275,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 		Uri uri = Uri.parse(getIntent().getStringExtra("bitmap"));
 		
 		// try to decode Uri
-		ContentResolver cr = this.getContentResolver();
-		
-		new Thread(new ImageLoadTask(this,cr,uri)).start();
+		new Thread(new ImageLoadTask(this,getContentResolver(),uri)).start();
 	}
 	
 	@Override
