@@ -35,7 +35,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
     public void setPrimaryImage(int img, View.OnClickListener listener) {
         if (primaryImage != null) {
             primaryImage.setImageResource(img);
-            primaryImage.setVisibility(0);
+            primaryImage.setVisibility(View.VISIBLE);
             if (listener != null) {
                 primaryImage.setOnClickListener(listener);
             } else {
@@ -77,7 +77,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
     public void setSecondaryImage(int img, View.OnClickListener listener) {
         if (secondaryImage != null) {
             secondaryImage.setImageResource(img);
-            secondaryImage.setVisibility(0);
+            secondaryImage.setVisibility(View.VISIBLE);
             if (listener != null) {
                 secondaryImage.setOnClickListener(listener);
             }

@@ -1,5 +1,6 @@
 package org.galvevex;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -16,8 +17,7 @@ class BannerLoadListener extends RequestCallback2<RequestResponse> {
 
     public void showContainer(RequestResponse response) {
         if (container != null) {
-            // 0 is View.VISIBLE.
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
         }
 
     }
@@ -26,8 +26,8 @@ class BannerLoadListener extends RequestCallback2<RequestResponse> {
     public void onLoadFailed(RequestResponse response, int error, String message, Object paramsExtra) {
         super.onLoadFailed(response, error, message, paramsExtra);
         if (container != null) {
-            // 8 is View.GONE, so a failed ad slot takes no space in the layout.
-            container.setVisibility(8);
+            // A failed ad slot takes no space in the layout.
+            container.setVisibility(View.GONE);
         }
     }
 

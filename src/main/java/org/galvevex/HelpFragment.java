@@ -1,5 +1,6 @@
 package org.galvevex;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +17,8 @@ public class HelpFragment extends BannerFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // -16777216 is 0xFF000000, which is opaque black. This runs after super.onResume, so the
-        // header views already exist.
-        setHeaderBackgroundColor(-16777216);
+        // This runs after super.onResume, so the header views already exist.
+        setHeaderBackgroundColor(Color.BLACK);
         setTitle(R.string.cu);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -76,7 +77,7 @@ public class HistoryFragment extends BannerFragment {
         View popupContent = hostActivity.getLayoutInflater().inflate(R.layout.by, null);
         // The popup is 170 dp wide and focusable, and a touch outside it dismisses it.
         optionsPopup = new PopupWindow(popupContent, ViewUtils.dpToPx(170.0F, hostActivity), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        optionsPopup.setBackgroundDrawable(new ColorDrawable(0));
+        optionsPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         optionsPopup.setTouchable(true);
         optionsPopup.setOutsideTouchable(true);
         clearButton = popupContent.findViewById(R.id.ki);

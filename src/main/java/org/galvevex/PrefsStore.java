@@ -25,7 +25,7 @@ public class PrefsStore {
      */
     public static void init(Context ctx) {
         if (prefs == null) {
-            prefs = ctx.getSharedPreferences(StringConstants.PREFS_NAME, ctx.MODE_PRIVATE);
+            prefs = ctx.getSharedPreferences(StringConstants.PREFS_NAME, Context.MODE_PRIVATE);
         }
     }
 

@@ -3,7 +3,9 @@ package org.galvevex;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
@@ -125,8 +127,8 @@ public class ScanFragment extends BannerFragment {
         Symbol.scanFormat = scanConfig.getScanFormat();
         Symbol.is_only_scan_center = scanConfig.isOnlyScanCenter();
         cameraPreview = rootView.findViewById(R.id.fs);
-        // At most 10 streams at once; stream type 1 is the system audio stream.
-        soundPool = new SoundPool(10, 1, 5);
+        // At most 10 streams at once, on the system audio stream.
+        soundPool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
         // ScanResultListener plays sound ID 1, so this must remain the first sample loaded into
         // the pool.
         soundPool.load(activity, ScanConfig.getSoundResId(), 1);
@@ -170,12 +172,12 @@ public class ScanFragment extends BannerFragment {
             scanView.resumeScan();
         });
         View view = activity.getLayoutInflater().inflate(R.layout.bz, null);
-        // 170 dp wide; -2 is WRAP_CONTENT for the height. Focusable, so the popup takes touches
-        // and the back key while open.
-        helpMenu = new PopupWindow(view, ViewUtils.dpToPx(170.0f, activity), -2, true);
+        // 170 dp wide, as high as its content. Focusable, so the popup takes touches and the back
+        // key while open.
+        helpMenu = new PopupWindow(view, ViewUtils.dpToPx(170.0f, activity), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A background, even a transparent one, is what lets outside touches dismiss the popup on
         // older platform releases.
-        helpMenu.setBackgroundDrawable(new ColorDrawable(0));
+        helpMenu.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         helpMenu.setTouchable(true);
         helpMenu.setOutsideTouchable(true);
         helpItem = view.findViewById(R.id.kk);
@@ -243,9 +245,9 @@ public class ScanFragment extends BannerFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The request code is not checked. The picked image URI is
-        // passed as a string extra under "bitmap".
-        if (resultCode == -1) {
+        // The request code is not checked. The picked image URI is passed as a string extra under
+        // "bitmap".
+        if (resultCode == Activity.RESULT_OK) {
             Uri imageUri = data.getData();
             startActivity(new Intent(activity, ImageViewActivity.class).putExtra("bitmap", imageUri.toString()));
         }

@@ -3,6 +3,7 @@ package org.galvevex;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -32,7 +33,7 @@ public class SizedDialog extends Dialog {
         this.context = context;
         // A window feature has to be requested before content is set, so this stays in the
         // constructor.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         window = getWindow();
     }
 
@@ -65,7 +66,7 @@ public class SizedDialog extends Dialog {
         if (!isShowing()) {
             int screenWidth = ((Activity) context).getWindow().getDecorView().getDisplay().getWidth();
             WindowManager.LayoutParams params = window.getAttributes();
-            params.height = -2;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             if (fullWidth) {
                 params.width = screenWidth;
             } else {
@@ -77,7 +78,7 @@ public class SizedDialog extends Dialog {
             if (heightRatio > 0.0F) {
                 params.height = (int) (params.width * heightRatio) + extraHeight;
             } else {
-                params.height = -2;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
 
             // Gravity is only ever set, never reset, so turning this off after one show keeps the
@@ -87,7 +88,7 @@ public class SizedDialog extends Dialog {
             }
 
             window.setAttributes(params);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             super.show();
         }
     }

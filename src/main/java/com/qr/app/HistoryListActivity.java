@@ -1,9 +1,11 @@
 package com.qr.app;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -55,7 +57,7 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 		// menu popup window
 		View popView = this.getLayoutInflater().inflate(R.layout.by, null);
 		menuPopup = new PopupWindow(popView, ViewUtils.dpToPx(170, this), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-		menuPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+		menuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		menuPopup.setTouchable(true);
 		menuPopup.setOutsideTouchable(true);
 		clearButton = popView.findViewById(R.id.ki);
@@ -130,7 +132,7 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 			// Places the popup at the right screen edge with a 5dp margin, just below the menu
 			// button. For example, a 1080px screen at density 3 gives a 510px popup and a 15px
 			// margin, so x = 1080 - 510 - 15 = 555.
-			menuPopup.showAtLocation(view, 0, ViewUtils.getScreenWidth(this) 
+			menuPopup.showAtLocation(view, Gravity.NO_GRAVITY, ViewUtils.getScreenWidth(this) 
 					- menuPopup.getWidth() - ViewUtils.dpToPx(5, this)
 					, loc[1] + view.getHeight() + ViewUtils.dpToPx(5, this));
 		} else if(v.getId() == R.id.ki) {

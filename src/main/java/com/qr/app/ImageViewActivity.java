@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
@@ -120,7 +121,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 		// menu popup
 		View popView = this.getLayoutInflater().inflate(R.layout.bz, null);
 		menuPopup = new PopupWindow(popView, ViewUtils.dpToPx(170, this), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-		menuPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+		menuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		menuPopup.setTouchable(true);
 		menuPopup.setOutsideTouchable(true);
 		
