@@ -340,7 +340,7 @@ public class ScanFragment extends BannerFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Flash is turned off before the preview call so the torch is not left on after the screen
+        // Flash is turned off before the preview stops so the torch is not left on after the screen
         // goes away.
         if (cameraPreview != null) {
             cameraPreview.setFlash(false);
@@ -361,7 +361,7 @@ public class ScanFragment extends BannerFragment {
         super.onResume();
         scanView.resumeScan();
         if (cameraPreview != null) {
-            // The callback is reattached on every resume, before the preview call that follows.
+            // The callback is reattached on every resume, before the preview starts.
             cameraPreview.setScanCallback(scanCallback);
             cameraPreview.start();
         }
