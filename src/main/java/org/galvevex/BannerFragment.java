@@ -2,7 +2,6 @@ package org.galvevex;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,7 +35,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
     public void setPrimaryImage(int img, View.OnClickListener listener) {
         if (primaryImage != null) {
             primaryImage.setImageResource(img);
-            primaryImage.setVisibility(0);
+            primaryImage.setVisibility(View.VISIBLE);
             if (listener != null) {
                 primaryImage.setOnClickListener(listener);
             } else {
@@ -46,19 +45,19 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    public void loadBanner(ViewGroup container, String adUnitId, boolean native0) {
+    public void loadBanner(ViewGroup container, String adUnitId, boolean nativeAd) {
         // The container is shown when the ad loads and hidden when loading fails.
-        RequestManager.getInstance((Context) getActivity()).load(getActivity(), buildAdRequest(container, adUnitId, native0), new BannerLoadListener(this, container));
+        RequestManager.getInstance(getActivity()).load(getActivity(), buildAdRequest(container, adUnitId, nativeAd), new BannerLoadListener(this, container));
     }
 
-    public AdRequest buildAdRequest(ViewGroup container, String adUnitId, boolean native0) {
-        return buildAdRequest(getActivity(), container, adUnitId, native0);
+    public AdRequest buildAdRequest(ViewGroup container, String adUnitId, boolean nativeAd) {
+        return buildAdRequest(getActivity(), container, adUnitId, nativeAd);
     }
 
-    static AdRequest buildAdRequest(Activity activity, ViewGroup container, String adUnitId, boolean native0) {
-        // If native0 is true, the ad is rendered into layout cf, using the listed view ids.
+    static AdRequest buildAdRequest(Activity activity, ViewGroup container, String adUnitId, boolean nativeAd) {
+        // If nativeAd is true, the ad is rendered into layout cf, using the listed view ids.
         // Otherwise a plain request is built.
-        return native0 ? new RequestBuilder(activity, adUnitId).setContainer(container)
+        return nativeAd ? new RequestBuilder(activity, adUnitId).setContainer(container)
                 .setNativeAdViewBuilder(new NativeAdViewBuilder(activity).setLayout(R.layout.cf)
                         .setHeadlineId(R.id.gg).setBodyId(R.id.gf).setCallToActionId(R.id.gh)
                         .setIconId(R.id.gb).setAdvertiserId(R.id.ia).setPriceId(R.id.gi)
@@ -78,7 +77,7 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
     public void setSecondaryImage(int img, View.OnClickListener listener) {
         if (secondaryImage != null) {
             secondaryImage.setImageResource(img);
-            secondaryImage.setVisibility(0);
+            secondaryImage.setVisibility(View.VISIBLE);
             if (listener != null) {
                 secondaryImage.setOnClickListener(listener);
             }
@@ -95,8 +94,8 @@ public class BannerFragment extends Fragment implements View.OnClickListener {
         // The views are looked up again on every resume, so the fields follow the current activity
         // window.
         View decorView = getActivity().getWindow().getDecorView();
-        primaryImage = (ImageView) decorView.findViewById(R.id.o5);
-        secondaryImage = (ImageView) decorView.findViewById(R.id.o_);
-        titleText = (TextView) decorView.findViewById(R.id.o6);
+        primaryImage = decorView.findViewById(R.id.o5);
+        secondaryImage = decorView.findViewById(R.id.o_);
+        titleText = decorView.findViewById(R.id.o6);
     }
 }

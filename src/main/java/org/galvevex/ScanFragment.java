@@ -2,9 +2,10 @@ package org.galvevex;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
@@ -50,22 +51,22 @@ public class ScanFragment extends BannerFragment {
     private ImageView flashButton;
     ScanView scanView;
     private CheckBox flashCheck;
-    private ImageView overlayImage;
-    private GifImageView loadingGif;
-    private ImageView torchButton;
+    private ImageView menuButton;
+    private GifImageView giftButton;
+    private ImageView galleryButton;
     SoundPool soundPool;
     private FrameLayout cameraFrame;
     CameraPreview cameraPreview;
-    private TextView titleText2;
+    private TextView hintText;
     private SizedDialog errorDialog;
     private SizedDialog resultDialog;
     SizedDialog loadingDialog;
     private View loadingView;
-    private View dialogView;
+    private View errorView;
     private View resultView;
     private PopupWindow helpMenu;
     private TextView okText;
-    private TextView copyText;
+    private TextView cancelText;
     private TextView openLinkText;
     private TextView resultText;
     private TextView tagText;
@@ -110,87 +111,84 @@ public class ScanFragment extends BannerFragment {
     private void initViews() {
         hasPendingReturn = false;
         scanConfig = new ConfigBuilder()
-            .setMode(getResources().getColor(R.color.an))
-            .setLength(getResources().getColor(R.color.an))
-            .setOffset(3000)
-            .setLimit(3)
-            .setRadius(1)
-            .setIndex(13)
-            .setFlag(true)
-            .setVersion(R.raw.a)
-            .setEnabled(false)
+            .setCornerColor(getResources().getColor(R.color.an))
+            .setLineColor(getResources().getColor(R.color.an))
+            .setLineSpeed(3000)
+            .setScanType(3)
+            .setType(1)
+            .setScanFormat(13)
+            .setPlaySound(true)
+            .setSoundResId(R.raw.a)
+            .setOnlyScanCenter(false)
             .getConfig();
         // Symbol's fields are static, so these settings are shared across the process and the last
         // fragment to write them wins.
         Symbol.scanType = scanConfig.getScanType();
         Symbol.scanFormat = scanConfig.getScanFormat();
         Symbol.is_only_scan_center = scanConfig.isOnlyScanCenter();
-        cameraPreview = (CameraPreview) rootView.findViewById(R.id.fs);
-        // At most 10 streams at once; stream type 1 is the system audio stream.
-        soundPool = new SoundPool(10, 1, 5);
-        SoundPool soundPool = this.soundPool;
-        Activity activity = this.activity;
-        ScanConfig scanConfig = this.scanConfig;
+        cameraPreview = rootView.findViewById(R.id.fs);
+        // At most 10 streams at once, on the system audio stream.
+        soundPool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
         // ScanResultListener plays sound ID 1, so this must remain the first sample loaded into
         // the pool.
-        soundPool.load((Context) activity, ScanConfig.getSoundResId(), 1);
-        scanView = (ScanView) rootView.findViewById(R.id.ft);
+        soundPool.load(activity, ScanConfig.getSoundResId(), 1);
+        scanView = rootView.findViewById(R.id.ft);
         scanView.setType(scanConfig.getType());
         scanView.startScan();
-        flashButton = (ImageView) rootView.findViewById(R.id.fv);
-        flashButton.setOnClickListener((View.OnClickListener) this);
-        overlayImage = (ImageView) rootView.findViewById(R.id.o5);
-        loadingGif = (GifImageView) rootView.findViewById(R.id.o9);
-        loadingGif.setVisibility(View.VISIBLE);
-        loadingGif.setOnClickListener((View.OnClickListener) this);
-        flashCheck = (CheckBox) rootView.findViewById(R.id.o8);
+        flashButton = rootView.findViewById(R.id.fv);
+        flashButton.setOnClickListener(this);
+        menuButton = rootView.findViewById(R.id.o5);
+        giftButton = rootView.findViewById(R.id.o9);
+        giftButton.setVisibility(View.VISIBLE);
+        giftButton.setOnClickListener(this);
+        flashCheck = rootView.findViewById(R.id.o8);
         flashCheck.setVisibility(View.VISIBLE);
-        flashCheck.setOnClickListener((View.OnClickListener) this);
-        torchButton = (ImageView) rootView.findViewById(R.id.o7);
-        torchButton.setVisibility(View.VISIBLE);
-        torchButton.setOnClickListener((View.OnClickListener) this);
-        titleText2 = (TextView) rootView.findViewById(R.id.fw);
-        cameraFrame = (FrameLayout) rootView.findViewById(R.id.fu);
-        tagText = (TextView) rootView.findViewById(R.id.du);
+        flashCheck.setOnClickListener(this);
+        galleryButton = rootView.findViewById(R.id.o7);
+        galleryButton.setVisibility(View.VISIBLE);
+        galleryButton.setOnClickListener(this);
+        hintText = rootView.findViewById(R.id.fw);
+        cameraFrame = rootView.findViewById(R.id.fu);
+        tagText = rootView.findViewById(R.id.du);
         scanView.setCornerColor(scanConfig.getCornerColor());
         scanView.setLineSpeed(scanConfig.getLineSpeed());
         scanView.setLineColor(scanConfig.getLineColor());
         loadingDialog = new SizedDialog(activity);
         loadingDialog.setFullWidth(true);
         loadingView = View.inflate(activity, R.layout.b3, null);
-        dialogView = activity.getLayoutInflater().inflate(R.layout.b6, null);
-        okText = (TextView) dialogView.findViewById(R.id.hu);
+        errorView = activity.getLayoutInflater().inflate(R.layout.b6, null);
+        okText = errorView.findViewById(R.id.hu);
         errorDialog = new SizedDialog(activity);
         errorDialog.setFullWidth(true);
         resultView = activity.getLayoutInflater().inflate(R.layout.b8, null);
-        resultText = (TextView) resultView.findViewById(R.id.hv);
-        copyText = (TextView) resultView.findViewById(R.id.hw);
-        openLinkText = (TextView) resultView.findViewById(R.id.hx);
+        resultText = resultView.findViewById(R.id.hv);
+        cancelText = resultView.findViewById(R.id.hw);
+        openLinkText = resultView.findViewById(R.id.hx);
         resultDialog = new SizedDialog(activity);
         resultDialog.setFullWidth(true);
         // Back, like the cancel button, closes the result and scans again.
         resultDialog.setOnCancelListener(dialog -> {
-            cameraPreview.k();
+            cameraPreview.start();
             scanView.resumeScan();
         });
         View view = activity.getLayoutInflater().inflate(R.layout.bz, null);
-        // 170 dp wide; -2 is WRAP_CONTENT for the height. Focusable, so the popup takes touches
-        // and the back key while open.
-        helpMenu = new PopupWindow(view, ViewUtils.dpToPx(170.0f, activity), -2, true);
+        // 170 dp wide, as high as its content. Focusable, so the popup takes touches and the back
+        // key while open.
+        helpMenu = new PopupWindow(view, ViewUtils.dpToPx(170.0f, activity), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A background, even a transparent one, is what lets outside touches dismiss the popup on
         // older platform releases.
-        helpMenu.setBackgroundDrawable(new ColorDrawable(0));
+        helpMenu.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         helpMenu.setTouchable(true);
         helpMenu.setOutsideTouchable(true);
-        helpItem = (TextView) view.findViewById(R.id.kk);
-        historyItem = (TextView) view.findViewById(R.id.kl);
-        settingsItem = (TextView) view.findViewById(R.id.km);
-        okText.setOnClickListener((View.OnClickListener) this);
-        copyText.setOnClickListener((View.OnClickListener) this);
-        openLinkText.setOnClickListener((View.OnClickListener) this);
-        helpItem.setOnClickListener((View.OnClickListener) this);
-        historyItem.setOnClickListener((View.OnClickListener) this);
-        settingsItem.setOnClickListener((View.OnClickListener) this);
+        helpItem = view.findViewById(R.id.kk);
+        historyItem = view.findViewById(R.id.kl);
+        settingsItem = view.findViewById(R.id.km);
+        okText.setOnClickListener(this);
+        cancelText.setOnClickListener(this);
+        openLinkText.setOnClickListener(this);
+        helpItem.setOnClickListener(this);
+        historyItem.setOnClickListener(this);
+        settingsItem.setOnClickListener(this);
         // onClick and ScanResultListener read appSettings, so it must be set before any click or
         // scan can arrive.
         appSettings = AppSettings.getInstance(activity);
@@ -206,7 +204,7 @@ public class ScanFragment extends BannerFragment {
         loadingDialog.showWithContent(loadingView);
         // Closes the loading dialog after 4 seconds unless a response came first.
         uiHandler.postDelayed(new DismissTask(this), 4000);
-        RequestManager.getInstance((Context) activity).request(activity, buildAdRequest(null, content, false), new ScanRequestCallback(this));
+        RequestManager.getInstance(activity).request(activity, buildAdRequest(null, content, false), new ScanRequestCallback(this));
     }
 
     private void openGallery() {
@@ -223,7 +221,7 @@ public class ScanFragment extends BannerFragment {
      */
     private void saveHistory(String content) {
         try {
-            JSONArray history = new JSONArray(AppSettings.getInstance(activity).getLastResult());
+            JSONArray history = new JSONArray(AppSettings.getInstance(activity).getHistory());
             if (history.toString().equals("[]") || history.length() == 0) {
                 history = new JSONArray();
             }
@@ -231,7 +229,7 @@ public class ScanFragment extends BannerFragment {
             entry.put("content", content);
             entry.put("date", String.valueOf(System.currentTimeMillis()));
             history.put(entry);
-            AppSettings.getInstance(activity).setLastResult(history.toString());
+            AppSettings.getInstance(activity).setHistory(history.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,9 +245,9 @@ public class ScanFragment extends BannerFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The request code is not checked. The picked image URI is
-        // passed as a string extra under "bitmap".
-        if (resultCode == -1) {
+        // The request code is not checked. The picked image URI is passed as a string extra under
+        // "bitmap".
+        if (resultCode == Activity.RESULT_OK) {
             Uri imageUri = data.getData();
             startActivity(new Intent(activity, ImageViewActivity.class).putExtra("bitmap", imageUri.toString()));
         }
@@ -261,11 +259,11 @@ public class ScanFragment extends BannerFragment {
             requestOnlineInfo(StringConstants.PLACEMENT_GIF);
         } else if (view.getId() == R.id.o7) {
             // The event logs the count before it is incremented; an unset count reads as 1.
-            int pickCount = appSettings.getClickCount();
+            int pickCount = appSettings.getGalleryCount();
             ViewUtils.logEvent(StringConstants.GALLERY_COUNT, new StringBuilder().append(pickCount).toString());
-            appSettings.setClickCount(pickCount + 1);
+            appSettings.setGalleryCount(pickCount + 1);
             if (cameraPreview != null) {
-                cameraPreview.l();
+                cameraPreview.stop();
             }
             // Scanning is paused before the picker opens; onResume resumes it on return.
             scanView.pauseScan();
@@ -273,25 +271,25 @@ public class ScanFragment extends BannerFragment {
         } else if (view.getId() == R.id.o8) {
             ViewUtils.logEvent(StringConstants.EVENT_FLASH);
             if (cameraPreview != null) {
-                cameraPreview.h();
+                cameraPreview.setFlash();
             }
         } else if (view.getId() == R.id.o5) {
             // The menu opens below the header image, right-aligned as HistoryFragment places its own.
             int[] location = new int[]{0, 0};
-            overlayImage.getLocationOnScreen(location);
-            helpMenu.showAtLocation(overlayImage, Gravity.NO_GRAVITY,
+            menuButton.getLocationOnScreen(location);
+            helpMenu.showAtLocation(menuButton, Gravity.NO_GRAVITY,
                     ViewUtils.getScreenWidth(activity) - helpMenu.getWidth() - ViewUtils.dpToPx(5.0F, activity),
-                    location[1] + overlayImage.getHeight() + ViewUtils.dpToPx(5.0F, activity));
+                    location[1] + menuButton.getHeight() + ViewUtils.dpToPx(5.0F, activity));
         } else if (view.getId() != R.id.o_) {
             if (view.getId() == R.id.hu) {
                 if (cameraPreview != null) {
-                    cameraPreview.k();
+                    cameraPreview.start();
                 }
                 scanView.resumeScan();
                 errorDialog.dismiss();
             } else if (view.getId() == R.id.hw) {
                 resultDialog.dismiss();
-                cameraPreview.k();
+                cameraPreview.start();
                 scanView.resumeScan();
             } else if (view.getId() == R.id.hx) {
                 // Scanning stays paused here until onResume runs after the viewer returns. A link
@@ -342,11 +340,11 @@ public class ScanFragment extends BannerFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Flash is turned off before the preview call so the torch is not left on after the screen
+        // Flash is turned off before the preview stops so the torch is not left on after the screen
         // goes away.
         if (cameraPreview != null) {
             cameraPreview.setFlash(false);
-            cameraPreview.l();
+            cameraPreview.stop();
         }
         // The pool is unusable after release, so no scan may arrive after this.
         soundPool.release();
@@ -363,9 +361,9 @@ public class ScanFragment extends BannerFragment {
         super.onResume();
         scanView.resumeScan();
         if (cameraPreview != null) {
-            // The callback is reattached on every resume, before the preview call that follows.
+            // The callback is reattached on every resume, before the preview starts.
             cameraPreview.setScanCallback(scanCallback);
-            cameraPreview.k();
+            cameraPreview.start();
         }
         if (hasPendingReturn) {
             hasPendingReturn = false;

@@ -1,9 +1,11 @@
 package com.qr.app;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,28 +52,28 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 	
 	private void initViews() {
 		ViewUtils.logEvent(StringConstants.EVENT_HISTORY_LIST);
-		container = (RelativeLayout)findViewById(R.id.dt);
+		container = findViewById(R.id.dt);
 		
 		// menu popup window
 		View popView = this.getLayoutInflater().inflate(R.layout.by, null);
 		menuPopup = new PopupWindow(popView, ViewUtils.dpToPx(170, this), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-		menuPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+		menuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		menuPopup.setTouchable(true);
 		menuPopup.setOutsideTouchable(true);
-		clearButton = (TextView)popView.findViewById(R.id.ki);
-		settingsButton = (TextView)popView.findViewById(R.id.kj);
+		clearButton = popView.findViewById(R.id.ki);
+		settingsButton = popView.findViewById(R.id.kj);
 		clearButton.setOnClickListener(this);
 		settingsButton.setOnClickListener(this);
 		
 		/* empty view */
-		emptyView = (ViewGroup)(findViewById(R.id.in));
+		emptyView = findViewById(R.id.in);
 
 		// list
 		historyItems = new ArrayList<Object>();
 		try {
 			// The stored value is a JSON array of objects with "content" and "date". A parse
 			// failure is only printed, which leaves an empty list without showing the empty view.
-			JSONArray jsonArray = new JSONArray(AppSettings.getInstance(this).getLastResult());
+			JSONArray jsonArray = new JSONArray(AppSettings.getInstance(this).getHistory());
 			if(jsonArray.toString().equals("[]") || jsonArray.length()==0) {
 				emptyView.setVisibility(View.VISIBLE);
 				// Returning here leaves adapter and listView unset.
@@ -100,7 +102,7 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 		}
 		
 		adapter = new HistoryExpandableAdapter(this, historyItems);
-		listView = (PinnedHeaderListView) findViewById(R.id.io);
+		listView = findViewById(R.id.io);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new HistoryItemClickListener(this));
 	}
@@ -125,12 +127,12 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 	public void onClick(View v) {
 		if(v.getId() == R.id.o_) {
 			int loc[] = {0, 0};
-			ImageView view = (ImageView) findViewById(R.id.o_);
+			ImageView view = findViewById(R.id.o_);
 			view.getLocationOnScreen(loc);
 			// Places the popup at the right screen edge with a 5dp margin, just below the menu
 			// button. For example, a 1080px screen at density 3 gives a 510px popup and a 15px
 			// margin, so x = 1080 - 510 - 15 = 555.
-			menuPopup.showAtLocation(view, 0, ViewUtils.getScreenWidth(this) 
+			menuPopup.showAtLocation(view, Gravity.NO_GRAVITY, ViewUtils.getScreenWidth(this) 
 					- menuPopup.getWidth() - ViewUtils.dpToPx(5, this)
 					, loc[1] + view.getHeight() + ViewUtils.dpToPx(5, this));
 		} else if(v.getId() == R.id.ki) {
@@ -142,7 +144,7 @@ public class HistoryListActivity extends BaseActivity implements View.OnClickLis
 			}
 			emptyView.setVisibility(View.VISIBLE);
 			// Storing "[]" makes the next load take the empty branch.
-			AppSettings.getInstance(this).setLastResult("[]");
+			AppSettings.getInstance(this).setHistory("[]");
 		} else if(v.getId() == R.id.kj) {
 			menuPopup.dismiss();
 			Intent intent = new Intent(this, SettingsActivity.class);

@@ -1,10 +1,10 @@
 package com.qr.app;
 
 import android.content.ActivityNotFoundException;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
@@ -72,9 +72,9 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 		
 	// more popup
 	private PopupWindow menuPopup;
-	private TextView menuButtonFirst;
-	private TextView menuButtonSecond;
-	private TextView menuButtonThird;
+	private TextView helpItem;
+	private TextView historyItem;
+	private TextView settingsItem;
 	
 	private AppSettings appSettings;
 	
@@ -88,14 +88,14 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 		// the app setting
 		appSettings = AppSettings.getInstance(this);
 		
-		rootLayout = (RelativeLayout)findViewById(R.id.dt);
-		touchArea = (LinearLayout)findViewById(R.id.dq);
+		rootLayout = findViewById(R.id.dt);
+		touchArea = findViewById(R.id.dq);
 		touchArea.setOnTouchListener(new ImageTouchListener(this,null));
 		
-		imageView = (ImageView)findViewById(R.id.dp);
+		imageView = findViewById(R.id.dp);
 		
-		saveButton = (Button)findViewById(R.id.dr);
-		closeButton = (Button)findViewById(R.id.ds);
+		saveButton = findViewById(R.id.dr);
+		closeButton = findViewById(R.id.ds);
 		saveButton.setOnClickListener(this);
 		closeButton.setOnClickListener(this);
 		
@@ -106,37 +106,37 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 		
 		// text popup
 		textPopupView = this.getLayoutInflater().inflate(R.layout.b6, null);
-		textCloseButton = (TextView)textPopupView.findViewById(R.id.hu);
+		textCloseButton = textPopupView.findViewById(R.id.hu);
 		textPopup = new SizedDialog(this);
 		textPopup.setFullWidth(true);
 		
 		// url popup
 		urlPopupView = this.getLayoutInflater().inflate(R.layout.b8, null);
-		urlText = (TextView)urlPopupView.findViewById(R.id.hv);
-		urlCancelButton = (TextView)urlPopupView.findViewById(R.id.hw);
-		urlOpenButton = (TextView)urlPopupView.findViewById(R.id.hx);
+		urlText = urlPopupView.findViewById(R.id.hv);
+		urlCancelButton = urlPopupView.findViewById(R.id.hw);
+		urlOpenButton = urlPopupView.findViewById(R.id.hx);
 		urlPopup = new SizedDialog(this);
 		urlPopup.setFullWidth(true);
 		
 		// menu popup
 		View popView = this.getLayoutInflater().inflate(R.layout.bz, null);
 		menuPopup = new PopupWindow(popView, ViewUtils.dpToPx(170, this), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-		menuPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+		menuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		menuPopup.setTouchable(true);
 		menuPopup.setOutsideTouchable(true);
 		
-		menuButtonFirst = (TextView)popView.findViewById(R.id.kk);
-		menuButtonSecond = (TextView)popView.findViewById(R.id.kl);
-		menuButtonThird = (TextView)popView.findViewById(R.id.km);
+		helpItem = popView.findViewById(R.id.kk);
+		historyItem = popView.findViewById(R.id.kl);
+		settingsItem = popView.findViewById(R.id.km);
 		
 		// set listeners
 		textCloseButton.setOnClickListener(this);
 		urlCancelButton.setOnClickListener(this);
 		urlOpenButton.setOnClickListener(this);
 		
-		menuButtonFirst.setOnClickListener(this);
-		menuButtonSecond.setOnClickListener(this);
-		menuButtonThird.setOnClickListener(this);
+		helpItem.setOnClickListener(this);
+		historyItem.setOnClickListener(this);
+		settingsItem.setOnClickListener(this);
 		
 		userSettings = AppSettings.getInstance(this);
 	}
@@ -166,7 +166,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 	 */
 	private void saveToHistory(String data) {
 		try {
-			JSONArray jsonArray = new JSONArray(AppSettings.getInstance(this).getLastResult());
+			JSONArray jsonArray = new JSONArray(AppSettings.getInstance(this).getHistory());
 			if(jsonArray.toString().equals("[]") || jsonArray.length()==0) {
 				jsonArray = new JSONArray();
 			}
@@ -176,7 +176,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 			
 			// save the recent date
 			jsonArray.put(json);
-			AppSettings.getInstance(this).setLastResult(jsonArray.toString());
+			AppSettings.getInstance(this).setHistory(jsonArray.toString());
 			
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -232,7 +232,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 				startActivity(new Intent(this, ScanningResultActivity.class).putExtra("content", imageContent));
 			}
 		} else if(v.getId() == R.id.dr) {
-			incrementAndSave();
+			decodeImage();
 		} else if(v.getId() == R.id.ds) {
 			finish();
 		} else if(v.getId() == R.id.km) {
@@ -244,12 +244,12 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 	 * The counter is logged before it is incremented, so the first press logs the stored starting
 	 * value. The scanning dialog is shown before the decode thread starts.
 	 */
-	private void incrementAndSave() {
-		final int index = appSettings.getScanFormat();
+	private void decodeImage() {
+		final int count = appSettings.getScanFormat();
 		
-		ViewUtils.logEvent(StringConstants.EVENT_IMAGE_DECODE, ""+index);
+		ViewUtils.logEvent(StringConstants.EVENT_IMAGE_DECODE, ""+count);
 		
-		appSettings.setScanFormat(index+1);
+		appSettings.setScanFormat(count+1);
 		this.showActionPopup();
 		new Thread(new QrDecodeTask(ImageViewActivity.this)).start();
 	}
@@ -276,9 +276,7 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 		Uri uri = Uri.parse(getIntent().getStringExtra("bitmap"));
 		
 		// try to decode Uri
-		ContentResolver cr = this.getContentResolver();
-		
-		new Thread(new ImageLoadTask(this,cr,uri)).start();
+		new Thread(new ImageLoadTask(this,getContentResolver(),uri)).start();
 	}
 	
 	@Override
@@ -328,9 +326,9 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 	public static int getExifRotation(String imgpath){
         try{
         	ExifInterface exif = new ExifInterface(imgpath);
-        	int ori = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+        	int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
         	int degree = 0;
-        	switch(ori){
+        	switch(orientation){
         	case ExifInterface.ORIENTATION_ROTATE_90:
         		degree = 90;
         		break;
@@ -356,14 +354,14 @@ public class ImageViewActivity extends BaseActivity implements View.OnClickListe
 	public static Bitmap rotateBitmap(int degrees, Bitmap bitmap) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
-        Bitmap b2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        if(b2 == null) {
-        	b2 = bitmap;
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        if(rotated == null) {
+        	rotated = bitmap;
         }
-        if (bitmap != b2) {
+        if (bitmap != rotated) {
            bitmap.recycle();
         }
-        return b2;
+        return rotated;
     }
 	
 	public static AppSettings getAppSettings(ImageViewActivity activity) {
