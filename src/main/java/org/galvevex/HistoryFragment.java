@@ -166,7 +166,7 @@ public class HistoryFragment extends BannerFragment {
         hostActivity = getActivity();
         this.loadHistory();
         // This must follow loadHistory, which assigns bannerContainer.
-        this.loadBanner(bannerContainer, StringConstants.constantM, true);
+        this.loadBanner(bannerContainer, StringConstants.HISTORY_BANNER_UNIT, true);
         return rootView;
     }
 

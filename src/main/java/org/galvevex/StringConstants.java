@@ -20,7 +20,7 @@ public class StringConstants {
     /**
      * HistoryFragment passes this one to loadBanner as the ad unit id for its native banner.
      */
-    public static final String constantM = new FieldDescriptor("C37931F966265954730540EA71DFFF94", (byte) 11, (short) 0, SharedCipher.getInstance()).decode();
+    public static final String HISTORY_BANNER_UNIT = new FieldDescriptor("C37931F966265954730540EA71DFFF94", (byte) 11, (short) 0, SharedCipher.getInstance()).decode();
     /**
      * Inputs here are either 32 hex characters (16 bytes) or 64 hex characters (32 bytes). Keep a
      * new input to whole bytes, with an even number of hex digits.
