@@ -2537,17 +2537,10 @@ private int batch;
 
     clearFields();
 
-    // These boxed locals are reused for every put of their type and hold nothing between puts.
-    java.lang.Long lVal0;
-    java.lang.Integer iVal1;
-    java.lang.Double dbVal2;
-    java.lang.String sVal3;
-
     try {   
      // Numeric fields are put whether or not they were assigned, so the output always contains
      // them, defaulting to 0. Only SCORE checks its marker.
-     lVal0 = recordId;
-     jout.put(RECORD_ID_FIELD.getName(), lVal0);
+     jout.put(RECORD_ID_FIELD.getName(), recordId);
      // ITEMS appears only when the list is non-null. A non-null empty vector writes an empty
      // array, which fromJson turns back into an empty list rather than null.
      if (items != null) { // if set
@@ -2565,195 +2558,138 @@ private int batch;
            }
      }
      if (name != null) { // if set
-           sVal3 = name;
-           jout.put(NAME_FIELD.getName(), sVal3);
+           jout.put(NAME_FIELD.getName(), name);
      }
      if (description != null) { // if set
-           sVal3 = description;
-           jout.put(DESCRIPTION_FIELD.getName(), sVal3);
+           jout.put(DESCRIPTION_FIELD.getName(), description);
      }
      if (owner != null) { // if set
-           sVal3 = owner;
-           jout.put(OWNER_FIELD.getName(), sVal3);
+           jout.put(OWNER_FIELD.getName(), owner);
      }
      // COUNT is written as a boxed Integer without checking its marker, so an unassigned count
      // appears as 0.
-     iVal1 = count;
-     jout.put(COUNT_FIELD.getName(), iVal1);
+     jout.put(COUNT_FIELD.getName(), count);
      if (tagLine != null) { // if set
-           sVal3 = tagLine;
-           jout.put(TAG_LINE_FIELD.getName(), sVal3);
+           jout.put(TAG_LINE_FIELD.getName(), tagLine);
      }
-     iVal1 = version;
-     jout.put(VERSION_FIELD.getName(), iVal1);
+     jout.put(VERSION_FIELD.getName(), version);
      if (uri != null) { // if set
-           sVal3 = uri;
-           jout.put(URI_FIELD.getName(), sVal3);
+           jout.put(URI_FIELD.getName(), uri);
      }
      // The long timestamps are written unconditionally, each defaulting to 0 when never assigned.
-     lVal0 = createdAt;
-     jout.put(CREATED_AT_FIELD.getName(), lVal0);
-     lVal0 = updatedAt;
-     jout.put(UPDATED_AT_FIELD.getName(), lVal0);
+     jout.put(CREATED_AT_FIELD.getName(), createdAt);
+     jout.put(UPDATED_AT_FIELD.getName(), updatedAt);
      if (sourceName != null) { // if set
-           sVal3 = sourceName;
-           jout.put(SOURCE_NAME_FIELD.getName(), sVal3);
+           jout.put(SOURCE_NAME_FIELD.getName(), sourceName);
      }
-     iVal1 = status;
-     jout.put(STATUS_FIELD.getName(), iVal1);
+     jout.put(STATUS_FIELD.getName(), status);
      if (comment != null) { // if set
-           sVal3 = comment;
-           jout.put(COMMENT_FIELD.getName(), sVal3);
+           jout.put(COMMENT_FIELD.getName(), comment);
      }
-     lVal0 = startTime;
-     jout.put(START_TIME_FIELD.getName(), lVal0);
-     lVal0 = endTime;
-     jout.put(END_TIME_FIELD.getName(), lVal0);
+     jout.put(START_TIME_FIELD.getName(), startTime);
+     jout.put(END_TIME_FIELD.getName(), endTime);
      if (contact != null) { // if set
-           sVal3 = contact;
-           jout.put(CONTACT_FIELD.getName(), sVal3);
+           jout.put(CONTACT_FIELD.getName(), contact);
      }
      if (address != null) { // if set
-           sVal3 = address;
-           jout.put(ADDRESS_FIELD.getName(), sVal3);
+           jout.put(ADDRESS_FIELD.getName(), address);
      }
      if (phone != null) { // if set
-           sVal3 = phone;
-           jout.put(PHONE_FIELD.getName(), sVal3);
+           jout.put(PHONE_FIELD.getName(), phone);
      }
      if (email != null) { // if set
-           sVal3 = email;
-           jout.put(EMAIL_FIELD.getName(), sVal3);
+           jout.put(EMAIL_FIELD.getName(), email);
      }
      if (website != null) { // if set
-           sVal3 = website;
-           jout.put(WEBSITE_FIELD.getName(), sVal3);
+           jout.put(WEBSITE_FIELD.getName(), website);
      }
      if (region != null) { // if set
-           sVal3 = region;
-           jout.put(REGION_FIELD.getName(), sVal3);
+           jout.put(REGION_FIELD.getName(), region);
      }
-     iVal1 = level;
-     jout.put(LEVEL_FIELD.getName(), iVal1);
+     jout.put(LEVEL_FIELD.getName(), level);
      if (city != null) { // if set
-           sVal3 = city;
-           jout.put(CITY_FIELD.getName(), sVal3);
+           jout.put(CITY_FIELD.getName(), city);
      }
      if (state != null) { // if set
-           sVal3 = state;
-           jout.put(STATE_FIELD.getName(), sVal3);
+           jout.put(STATE_FIELD.getName(), state);
      }
      if (country != null) { // if set
-           sVal3 = country;
-           jout.put(COUNTRY_FIELD.getName(), sVal3);
+           jout.put(COUNTRY_FIELD.getName(), country);
      }
      if (zip != null) { // if set
-           sVal3 = zip;
-           jout.put(ZIP_FIELD.getName(), sVal3);
+           jout.put(ZIP_FIELD.getName(), zip);
      }
-     iVal1 = width;
-     jout.put(WIDTH_FIELD.getName(), iVal1);
-     iVal1 = height;
-     jout.put(HEIGHT_FIELD.getName(), iVal1);
+     jout.put(WIDTH_FIELD.getName(), width);
+     jout.put(HEIGHT_FIELD.getName(), height);
      if (colorCode != null) { // if set
-           sVal3 = colorCode;
-           jout.put(COLOR_CODE_FIELD.getName(), sVal3);
+           jout.put(COLOR_CODE_FIELD.getName(), colorCode);
      }
      if (memo != null) { // if set
-           sVal3 = memo;
-           jout.put(MEMO_FIELD.getName(), sVal3);
+           jout.put(MEMO_FIELD.getName(), memo);
      }
      if (remark != null) { // if set
-           sVal3 = remark;
-           jout.put(REMARK_FIELD.getName(), sVal3);
+           jout.put(REMARK_FIELD.getName(), remark);
      }
      if (kind != null) { // if set
-           sVal3 = kind;
-           jout.put(KIND_FIELD.getName(), sVal3);
+           jout.put(KIND_FIELD.getName(), kind);
      }
      if (group != null) { // if set
-           sVal3 = group;
-           jout.put(GROUP_FIELD.getName(), sVal3);
+           jout.put(GROUP_FIELD.getName(), group);
      }
      if (label2 != null) { // if set
-           sVal3 = label2;
-           jout.put(LABEL2_FIELD.getName(), sVal3);
+           jout.put(LABEL2_FIELD.getName(), label2);
      }
      if (tags != null) { // if set
-           sVal3 = tags;
-           jout.put(TAGS_FIELD.getName(), sVal3);
+           jout.put(TAGS_FIELD.getName(), tags);
      }
      if (category != null) { // if set
-           sVal3 = category;
-           jout.put(CATEGORY_FIELD.getName(), sVal3);
+           jout.put(CATEGORY_FIELD.getName(), category);
      }
      if (subject != null) { // if set
-           sVal3 = subject;
-           jout.put(SUBJECT_FIELD.getName(), sVal3);
+           jout.put(SUBJECT_FIELD.getName(), subject);
      }
      if (keyword != null) { // if set
-           sVal3 = keyword;
-           jout.put(KEYWORD_FIELD.getName(), sVal3);
+           jout.put(KEYWORD_FIELD.getName(), keyword);
      }
      if (summary != null) { // if set
-           sVal3 = summary;
-           jout.put(SUMMARY_FIELD.getName(), sVal3);
+           jout.put(SUMMARY_FIELD.getName(), summary);
      }
      // org.json's put rejects NaN and infinite doubles. Such a ratio or weight makes toJson end
      // with ProtocolException after the keys before it have already been put into jout.
-     dbVal2 = ratio;
-     jout.put(RATIO_FIELD.getName(), dbVal2);
-     dbVal2 = weight2;
-     jout.put(WEIGHT_FIELD.getName(), dbVal2);
+     jout.put(RATIO_FIELD.getName(), ratio);
+     jout.put(WEIGHT_FIELD.getName(), weight2);
      if (notes != null) { // if set
-           sVal3 = notes;
-           jout.put(NOTES_FIELD.getName(), sVal3);
+           jout.put(NOTES_FIELD.getName(), notes);
      }
-     iVal1 = rank;
-     jout.put(RANK_FIELD.getName(), iVal1);
+     jout.put(RANK_FIELD.getName(), rank);
      if (detail != null) { // if set
-           sVal3 = detail;
-           jout.put(DETAIL_FIELD.getName(), sVal3);
+           jout.put(DETAIL_FIELD.getName(), detail);
      }
-     iVal1 = priority;
-     jout.put(PRIORITY_FIELD.getName(), iVal1);
-     iVal1 = depth;
-     jout.put(DEPTH_FIELD.getName(), iVal1);
-     iVal1 = cost;
-     jout.put(COST_FIELD.getName(), iVal1);
-     iVal1 = fee;
-     jout.put(FEE_FIELD.getName(), iVal1);
-     iVal1 = quota;
-     jout.put(QUOTA_FIELD.getName(), iVal1);
-     iVal1 = limit;
-     jout.put(LIMIT_FIELD.getName(), iVal1);
-     iVal1 = span;
-     jout.put(SPAN_FIELD.getName(), iVal1);
-     iVal1 = timeout;
-     jout.put(TIMEOUT_FIELD.getName(), iVal1);
+     jout.put(PRIORITY_FIELD.getName(), priority);
+     jout.put(DEPTH_FIELD.getName(), depth);
+     jout.put(COST_FIELD.getName(), cost);
+     jout.put(FEE_FIELD.getName(), fee);
+     jout.put(QUOTA_FIELD.getName(), quota);
+     jout.put(LIMIT_FIELD.getName(), limit);
+     jout.put(SPAN_FIELD.getName(), span);
+     jout.put(TIMEOUT_FIELD.getName(), timeout);
      if (tagOne != null) { // if set
-           sVal3 = tagOne;
-           jout.put(TAG_ONE_FIELD.getName(), sVal3);
+           jout.put(TAG_ONE_FIELD.getName(), tagOne);
      }
      if (tagTwo != null) { // if set
-           sVal3 = tagTwo;
-           jout.put(TAG_TWO_FIELD.getName(), sVal3);
+           jout.put(TAG_TWO_FIELD.getName(), tagTwo);
      }
      if (extraCode != null) { // if set
-           sVal3 = extraCode;
-           jout.put(EXTRA_CODE_FIELD.getName(), sVal3);
+           jout.put(EXTRA_CODE_FIELD.getName(), extraCode);
      }
      // Mirrors write: SCORE is emitted only while its marker is set.
      if (hasScoreSet() ) { // if set
-           iVal1 = score;
-           jout.put(SCORE_FIELD.getName(), iVal1);
+           jout.put(SCORE_FIELD.getName(), score);
      }
      if (payload != null) { // if set
-           sVal3 = payload;
-           jout.put(PAYLOAD_FIELD.getName(), sVal3);
+           jout.put(PAYLOAD_FIELD.getName(), payload);
      }
-     iVal1 = batch;
-     jout.put(BATCH_FIELD.getName(), iVal1);
+     jout.put(BATCH_FIELD.getName(), batch);
     
     } catch (Exception ex) {
      // Failures inside the block, including a JSONException from put, reach the caller as

@@ -240,33 +240,33 @@ public class SyncConfig implements Message3 {
      * mismatch. Two nulls count as equal, and null against non-null does not. timeoutSet is not
      * compared.
      */
-    public boolean sameAs(SyncConfig sameAs1) {
-            if ((sameAs1 != null) && ((timeoutMillis == sameAs1.timeoutMillis))) {
-                    boolean hasThis1;
-                    boolean hasThat1;
+    public boolean sameAs(SyncConfig other) {
+            if ((other != null) && ((timeoutMillis == other.timeoutMillis))) {
+                    boolean hasThis;
+                    boolean hasThat;
                     boolean hasField1;
                     boolean hasField2;
-                    hasThis1 = hasToken();
-                    hasThat1 = sameAs1.hasToken();
-                    hasField1 = (!(hasThis1) && !(hasThat1));
-                    hasField2 = ((hasThis1) && (hasThat1) && (token.equals(sameAs1.token)));
+                    hasThis = hasToken();
+                    hasThat = other.hasToken();
+                    hasField1 = (!(hasThis) && !(hasThat));
+                    hasField2 = ((hasThis) && (hasThat) && (token.equals(other.token)));
                     if ((hasField1 || hasField2)) {
                             boolean hasField3;
                             boolean hasField4;
                             boolean hasField5;
                             boolean hasField6;
-                            hasThis1 = hasEntries();
-                            hasThat1 = sameAs1.hasEntries();
-                            hasField3 = (!(hasThis1) && !(hasThat1));
+                            hasThis = hasEntries();
+                            hasThat = other.hasEntries();
+                            hasField3 = (!(hasThis) && !(hasThat));
                             // Vector.equals compares element by element in order, using each
                             // NamedList's equals. The same entries in a different order are
                             // unequal.
-                            hasField4 = ((hasThis1) && (hasThat1) && (entries.equals(sameAs1.entries)));
+                            hasField4 = ((hasThis) && (hasThat) && (entries.equals(other.entries)));
                             if ((hasField3 || hasField4)) {
-                                    hasThis1 = hasRecords();
-                                    hasThat1 = sameAs1.hasRecords();
-                                    hasField5 = (!(hasThis1) && !(hasThat1));
-                                    hasField6 = ((hasThis1) && (hasThat1) && (records.equals(sameAs1.records)));
+                                    hasThis = hasRecords();
+                                    hasThat = other.hasRecords();
+                                    hasField5 = (!(hasThis) && !(hasThat));
+                                    hasField6 = ((hasThis) && (hasThat) && (records.equals(other.records)));
                                     if ((hasField5 || hasField6)) {
                                             return true;
                                     }

@@ -318,64 +318,64 @@ public class SyncRecord implements Message3 {
      * does not. flags is not compared, so a record whose timestamps were never read equals one
      * that read explicit zeros.
      */
-    public boolean sameAs(SyncRecord sameAs1) {
-            if (sameAs1 != null) {
-                    boolean hasThis1;
-                    boolean hasThat1;
+    public boolean sameAs(SyncRecord other) {
+            if (other != null) {
+                    boolean hasThis;
+                    boolean hasThat;
                     boolean hasField1;
                     boolean hasField2;
-                    hasThis1 = hasTitle();
-                    hasThat1 = sameAs1.hasTitle();
-                    hasField1 = (!(hasThis1) && !(hasThat1));
-                    hasField2 = ((hasThis1) && (hasThat1) && (title.equals(sameAs1.title)));
+                    hasThis = hasTitle();
+                    hasThat = other.hasTitle();
+                    hasField1 = (!(hasThis) && !(hasThat));
+                    hasField2 = ((hasThis) && (hasThat) && (title.equals(other.title)));
                     if ((hasField1 || hasField2)) {
                             boolean hasField3;
                             boolean hasField4;
                             boolean hasField5;
                             boolean hasField6;
-                            hasThis1 = hasSubtitle();
-                            hasThat1 = sameAs1.hasSubtitle();
-                            hasField3 = (!(hasThis1) && !(hasThat1));
-                            hasField4 = ((hasThis1) && (hasThat1) && (subtitle.equals(sameAs1.subtitle)));
+                            hasThis = hasSubtitle();
+                            hasThat = other.hasSubtitle();
+                            hasField3 = (!(hasThis) && !(hasThat));
+                            hasField4 = ((hasThis) && (hasThat) && (subtitle.equals(other.subtitle)));
                             if ((hasField3 || hasField4)) {
                                     boolean hasField7;
                                     boolean hasField8;
                                     boolean hasField9;
                                     boolean hasField10;
-                                    hasThis1 = hasUrl();
-                                    hasThat1 = sameAs1.hasUrl();
-                                    hasField5 = (!(hasThis1) && !(hasThat1));
-                                    hasField6 = ((hasThis1) && (hasThat1) && (url.equals(sameAs1.url)));
+                                    hasThis = hasUrl();
+                                    hasThat = other.hasUrl();
+                                    hasField5 = (!(hasThis) && !(hasThat));
+                                    hasField6 = ((hasThis) && (hasThat) && (url.equals(other.url)));
                                     if ((hasField5 || hasField6)) {
-                                            hasThis1 = hasSummary();
-                                            hasThat1 = sameAs1.hasSummary();
-                                            hasField7 = (!(hasThis1) && !(hasThat1));
-                                            hasField8 = ((hasThis1) && (hasThat1) && (summary.equals(sameAs1.summary)));
+                                            hasThis = hasSummary();
+                                            hasThat = other.hasSummary();
+                                            hasField7 = (!(hasThis) && !(hasThat));
+                                            hasField8 = ((hasThis) && (hasThat) && (summary.equals(other.summary)));
                                             if ((hasField7 || hasField8)) {
                                                     boolean hasField11;
                                                     boolean hasField12;
                                                     boolean hasField13;
                                                     boolean hasField14;
-                                                    hasThis1 = hasTags();
-                                                    hasThat1 = sameAs1.hasTags();
-                                                    hasField9 = (!(hasThis1) && !(hasThat1));
+                                                    hasThis = hasTags();
+                                                    hasThat = other.hasTags();
+                                                    hasField9 = (!(hasThis) && !(hasThat));
                                                     // Vector.equals compares the strings in order, so
                                                     // the same tags in a different order are unequal.
-                                                    hasField10 = ((hasThis1) && (hasThat1) && (tags.equals(sameAs1.tags)));
+                                                    hasField10 = ((hasThis) && (hasThat) && (tags.equals(other.tags)));
                                                     if ((hasField9 || hasField10)) {
-                                                            hasThis1 = hasLabels();
-                                                            hasThat1 = sameAs1.hasLabels();
-                                                            hasField11 = (!(hasThis1) && !(hasThat1));
-                                                            hasField12 = ((hasThis1) && (hasThat1) && (labels.equals(sameAs1.labels)));
+                                                            hasThis = hasLabels();
+                                                            hasThat = other.hasLabels();
+                                                            hasField11 = (!(hasThis) && !(hasThat));
+                                                            hasField12 = ((hasThis) && (hasThat) && (labels.equals(other.labels)));
                                                             if ((hasField11 || hasField12)) {
-                                                                    hasThis1 = hasNote();
-                                                                    hasThat1 = sameAs1.hasNote();
-                                                                    hasField13 = (!(hasThis1) && !(hasThat1));
-                                                                    hasField14 = ((hasThis1) && (hasThat1) && (note.equals(sameAs1.note)));
+                                                                    hasThis = hasNote();
+                                                                    hasThat = other.hasNote();
+                                                                    hasField13 = (!(hasThis) && !(hasThat));
+                                                                    hasField14 = ((hasThis) && (hasThat) && (note.equals(other.note)));
                                                                     if ((hasField13 || hasField14)) {
                                                                             // Timestamps are compared as plain longs, so 0 from
                                                                             // the default matches 0 from input.
-                                                                            if (((createdAt == sameAs1.createdAt) && (updatedAt == sameAs1.updatedAt))) {
+                                                                            if (((createdAt == other.createdAt) && (updatedAt == other.updatedAt))) {
                                                                                     return true;
                                                                             }
                                                                     }
