@@ -42,7 +42,7 @@ public class Message2 implements Message3
     private int count;
 
     /**
-     * Int fields use type code 8, which read reads with readInt. Changing the code here
+     * Int fields use type code 8, which read reads with readI32. Changing the code here
      * without changing read makes every incoming value fall into the skip branch.
      */
     public static final FieldDescriptor countField = new FieldDescriptor(

@@ -19,7 +19,7 @@ public class SyncAccount implements Message3 {
     public static final FieldDescriptor codeField = new FieldDescriptor("7B454159B98CCAE2FF178EE0BE04A503", (byte) 11, (short) 1, SharedCipher.getInstance());
     public static final FieldDescriptor labelField = new FieldDescriptor("C88D4C425E1C250E599EAD213864BC50", (byte) 11, (short) 2, SharedCipher.getInstance());
     /**
-     * Field 3 is the only field here declared with wire type 2 and read through readBoolean.
+     * Field 3 is the only field here declared with wire type 2 and read through readBool.
      */
     public static final FieldDescriptor activeField = new FieldDescriptor("C801DCD51AA9F89DBD9EA94785907E0B", (byte) 2, (short) 3, SharedCipher.getInstance());
     public static final FieldDescriptor regionField = new FieldDescriptor("AD2ECE66B4A14D7511F674EC6B940C9C", (byte) 11, (short) 4, SharedCipher.getInstance());
@@ -139,7 +139,7 @@ public class SyncAccount implements Message3 {
                     for (;;) {
                             FieldDescriptor field = protocol.readFieldBegin();
                             // Only a descriptor with wire type 0 ends the loop. write ends the
-                            // struct with writeStop for it to stop on.
+                            // struct with writeFieldStop for it to stop on.
                             if (field.type == (byte) 0) {
                                     break;
                             }
@@ -350,7 +350,7 @@ public class SyncAccount implements Message3 {
                             protocol.writeString(path);
                             protocol.writeFieldEnd();
                     }
-                    // writeStop must come before writeStructEnd, or read's loop has no
+                    // writeFieldStop must come before writeStructEnd, or read's loop has no
                     // terminating descriptor.
                     protocol.writeFieldStop();
                     protocol.writeStructEnd();

@@ -153,7 +153,7 @@ public class SyncConfig implements Message3 {
                     for (;;) {
                             FieldDescriptor field = protocol.readFieldBegin();
                             // Only a descriptor with wire type 0 ends the loop. write closes
-                            // every struct with writeStop for this loop to stop on.
+                            // every struct with writeFieldStop for this loop to stop on.
                             if (field.type == (byte) 0) {
                                     break;
                             }
@@ -364,7 +364,7 @@ public class SyncConfig implements Message3 {
                             protocol.writeListEnd();
                             protocol.writeFieldEnd();
                     }
-                    // writeStop must come before writeStructEnd, or read's loop has no
+                    // writeFieldStop must come before writeStructEnd, or read's loop has no
                     // terminating descriptor.
                     protocol.writeFieldStop();
                     protocol.writeStructEnd();
